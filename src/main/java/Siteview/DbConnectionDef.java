@@ -206,6 +206,12 @@ public abstract class DbConnectionDef extends ConnectionDef
 		m_nHoldConnections = def.m_nHoldConnections;
 		m_nFadeTimeout = def.m_nFadeTimeout;
 		m_nConnTimeout = def.m_nConnTimeout;
+		m_dctTimeoutPerClassification = new HashMap<DatabaseCommandClassification,Integer>(def.m_dctTimeoutPerClassification);
+		m_dctRetrySettings = new HashMap<Integer,RetrySetting>();
+		for (RetrySetting rs : def.m_dctRetrySettings.values())
+		{
+			m_dctRetrySettings.put(rs.get_ErrorNumber(),new RetrySetting(rs.get_ErrorNumber(),rs.get_RetryCount(),rs.get_RetryInterval()));
+		}
 		if (def.m_htAdditionalDbSettings != null)
 		{
 			m_htAdditionalDbSettings = (Hashtable) def.m_htAdditionalDbSettings.clone();
@@ -559,6 +565,12 @@ public abstract class DbConnectionDef extends ConnectionDef
 					}
 				}
 			}
+		}
+		java.util.regex.Matcher mchPort = java.util.regex.Pattern.compile("(?i)(?:^|;)\\s*Port\\s*=\\s*(\\d+)\\s*(?=;|$)").matcher(strAddParms[0]);
+		if (mchPort.find())
+		{
+			iPort[0] = Integer.valueOf(mchPort.group(1));
+			strAddParms[0] = mchPort.replaceFirst("").replaceFirst("^;","");
 		}
 	}
 

@@ -1,0 +1,28 @@
+package Siteview;
+
+import system.ArgumentException;
+
+// DatabaseEngine to and from its XML text (the enum name, read in any case; "" for none)
+public class DatabaseEngineConversion
+{
+	public static DatabaseEngine StringToDatabaseEngine(String strEngine)
+	{
+		if (strEngine == null || strEngine.length() == 0)
+		{
+			return null;
+		}
+		for (DatabaseEngine engine : DatabaseEngine.values())
+		{
+			if (engine.name().equalsIgnoreCase(strEngine))
+			{
+				return engine;
+			}
+		}
+		throw new ArgumentException(StringUtils.SetToken(Res.get_Default().GetString("DatabaseEngineConversion.NotRecognized"), "ENGINE", strEngine), "strEngine");
+	}
+
+	public static String DatabaseEngineToString(DatabaseEngine engine)
+	{
+		return engine == null ? "" : engine.name();
+	}
+}
