@@ -1,0 +1,10 @@
+// Stands in for System.ApplicationException (unchecked, like every system exception here).
+package system;
+
+public class ApplicationException extends Exception
+{
+	public ApplicationException(String message)
+	{
+		super(message);
+	}
+}

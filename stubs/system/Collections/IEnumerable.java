@@ -1,0 +1,7 @@
+// Stands in for System.Collections.IEnumerable.
+package system.Collections;
+
+public interface IEnumerable
+{
+	IEnumerator GetEnumerator();
+}

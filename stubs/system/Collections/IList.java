@@ -1,0 +1,7 @@
+// Stands in for System.Collections.IList.
+package system.Collections;
+
+public interface IList extends ICollection
+{
+	Object get_Item(int index);
+}

@@ -1,0 +1,7 @@
+// Stands in for System.ICloneable.
+package system;
+
+public interface ICloneable
+{
+	Object Clone();
+}

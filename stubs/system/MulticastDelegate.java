@@ -1,0 +1,16 @@
+// Stands in for System.MulticastDelegate: a target object and the method to call on it.
+package system;
+
+import system.Reflection.MethodInfo;
+
+public abstract class MulticastDelegate
+{
+	private final Object m_target;
+	private final MethodInfo m_method;
+
+	protected MulticastDelegate(Object target, MethodInfo method)
+	{
+		m_target = target;
+		m_method = method;
+	}
+}
