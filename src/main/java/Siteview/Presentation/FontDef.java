@@ -329,7 +329,7 @@ public class FontDef
     if (font != null)
     {
       arrAttributes[0] = font.get_FontFamily().get_Name();
-      arrAttributes[1] = new Float(font.get_Size()).toString();
+      arrAttributes[1] = new java.math.BigDecimal(Float.toString(font.get_Size())).stripTrailingZeros().toPlainString();
       arrAttributes[2] = ConvertFontStyle((int)font.get_Style());
     }
     String strKey = String.format("%s#%s#%s", arrAttributes[0], arrAttributes[1], arrAttributes[2]);
@@ -408,7 +408,7 @@ public class FontDef
       throw new ArgumentException(Res.get_Default().GetString("FontDef.InsufficientKeyArgs"), "strFontKey");
     }
     
-    wrapper.SetTagDepth(new Object[]{"FontDef", "Font"});
+    wrapper.SetTagDepth(new Object[]{"FontDetails", "Font"});
     
     wrapper.get_XmlWriter().WriteAttributeString("Family", strArray[0]);
     wrapper.get_XmlWriter().WriteAttributeString("Size", strArray[1]);

@@ -1,0 +1,11 @@
+package Siteview;
+
+import system.DateTime;
+
+public class DateTimeUtil
+{
+	public static DateTime MinValue()
+	{
+		return DateTime.MinValue;
+	}
+}

@@ -1,0 +1,6 @@
+package Siteview;
+
+public enum ErrorSeverity
+{
+	Normal
+}

@@ -1,0 +1,10 @@
+package Siteview;
+
+public interface IDefinition
+{
+	String get_Id();
+
+	String get_Name();
+
+	String get_Folder();
+}

@@ -1,0 +1,26 @@
+package Siteview;
+
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
+
+public class XmlUtils
+{
+	// the first child element with the given name, or null
+	public static XmlElement GetElementAsElement(XmlElement xeParent, String strName)
+	{
+		for (XmlNode node = xeParent.get_FirstChild(); node != null; node = node.get_NextSibling())
+			if (node instanceof XmlElement && node.get_Name().equals(strName))
+				return (XmlElement)node;
+		return null;
+	}
+
+	public static String GetStartTag(String strName)
+	{
+		return "<" + strName + ">";
+	}
+
+	public static String GetEndTag(String strName)
+	{
+		return "</" + strName + ">";
+	}
+}
