@@ -50,4 +50,10 @@ public final class Activator
 		}
 		throw new Exception("Constructor on type '" + type + "' not found.");
 	}
+
+	// .NET remoting: a proxy for the well-known object at url (see system.Runtime.Remoting.Channels)
+	public static Object GetObject(Type type, String url)
+	{
+		return system.Runtime.Remoting.Channels.ChannelServices.GetProxy(type.get_JavaClass(), url);
+	}
 }

@@ -31,6 +31,12 @@ public class Res
 		return s_Default;
 	}
 
+	// the database strings; they share the one table
+	public static Res get_DatabaseResources()
+	{
+		return get_Default();
+	}
+
 	// the text for a key; the key itself when the table has none
 	public String GetString(String strKey)
 	{
