@@ -13,4 +13,10 @@ public abstract class MulticastDelegate
 		m_target = target;
 		m_method = method;
 	}
+
+	// calls the method on the target with the arguments
+	public Object DynamicInvoke(Object... args)
+	{
+		return m_method.Invoke(m_target, args);
+	}
 }

@@ -15,7 +15,7 @@ public class AggregateFactory implements IAggregateFactory
   {
     AggregateBase aggregateBase = null;
     Assembly assembly = GetAssembly();
-    IAggregate aggregate = (IAggregate)siteviewObj;
+    IAggregate aggregate = siteviewObj instanceof IAggregate ? (IAggregate)siteviewObj : null;
     String name = "";
     Type type = null;
     if (aggregate != null) {

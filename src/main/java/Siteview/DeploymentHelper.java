@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import system.Uri;
+import system.Deployment.Application.ApplicationDeployment;
 
 public final class DeploymentHelper
 {

@@ -84,7 +84,7 @@ public class FieldUtils
         
         index = strBusOb.lastIndexOf('+');
         if(index.intValue() > -1 && index.intValue() + 1 < strBusOb.length())
-            strBusOb = strBusOb.substring(index.intValue() + 1);
+            strBusOb = strBusOb.substring(0, index.intValue());
         
         index = strBusOb.lastIndexOf(".");
         if(index.intValue() <= 0)

@@ -11,7 +11,7 @@ public class ProgressConfiguration
 	
 	private byte m_bytThresholdPercentComplete;
 
-	private Integer m_intThresholdMilliseconds;
+	private Integer m_intThresholdMilliseconds = 0;
 	
 	/**
 	 * Whether to show dialog and list
@@ -31,7 +31,7 @@ public class ProgressConfiguration
 	public byte get_ThresholdPercentComplete() { return m_bytThresholdPercentComplete; }
 	public void set_ThresholdPercentComplete(byte value) 
 	{
-		if(value > 100) value = 100;
+		if((value & 0xFF) > 100) value = 100;
 		m_bytThresholdPercentComplete = value; 
 	}
 

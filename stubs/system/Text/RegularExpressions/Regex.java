@@ -26,4 +26,18 @@ public class Regex
 		Matcher m = m_pattern.matcher(input);
 		return new Match(m.find() ? m : null);
 	}
+
+	// each match replaced by what the evaluator returns for it
+	public String Replace(String input, MatchEvaluator evaluator)
+	{
+		Matcher m = m_pattern.matcher(input);
+		StringBuilder sb = new StringBuilder();
+		int last = 0;
+		while (m.find())
+		{
+			sb.append(input, last, m.start()).append(evaluator.Invoke(new Match(m)));
+			last = m.end();
+		}
+		return sb.append(input.substring(last)).toString();
+	}
 }

@@ -1,0 +1,8 @@
+package Siteview;
+
+public enum AlertType
+{
+	Information,
+	Warning,
+	Error
+}

@@ -1,0 +1,9 @@
+package Siteview;
+
+// how far a definition change reaches
+public enum DefModifiedLevel
+{
+	None,
+	Properties,
+	Structure
+}

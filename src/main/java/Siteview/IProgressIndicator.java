@@ -1,0 +1,6 @@
+package Siteview;
+
+// shows the progress of a long task (a file transfer)
+public interface IProgressIndicator
+{
+}
