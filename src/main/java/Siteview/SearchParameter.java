@@ -99,10 +99,10 @@ public class SearchParameter extends UserPrompt implements ISearchParameter
 	@Override
 	public Object get_SearchParameterValue()
 	{
-		String parameter = "";
+		Object parameter = "";
 		if (super.GetParameter("ParameterValue") != null)
 		{
-			parameter = (String)super.GetParameter("ParameterValue");
+			parameter = super.GetParameter("ParameterValue");
 		}
 		return parameter;
 	}

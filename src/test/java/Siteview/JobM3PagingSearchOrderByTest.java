@@ -29,6 +29,8 @@ class JobM3PagingSearchOrderByTest
 		assertEquals("", parameter.get_SearchParameterValue());
 		parameter.set_SearchParameterValue("Open");
 		assertEquals("Open", parameter.get_SearchParameterValue());
+		parameter.set_SearchParameterValue(7);
+		assertEquals(7, parameter.get_SearchParameterValue());
 
 		SiteviewQueryOrderByField byField = new SiteviewQueryOrderByField("[Rel]Contact.Email", false, DBNull.Value, "z");
 		byField.get_QueryRequestField().set_Alias("Mail");
