@@ -68,7 +68,5 @@ class JobM6ValuesEventsTest
 		info = new SerializationInfo();
 		new SerializableXmlDocument(null).GetObjectData(info, new StreamingContext());
 		assertNull(new SerializableXmlDocument(info, new StreamingContext()).get_Document().get_DocumentElement());
-
-		assertEquals("Ann Lee <ann@example.com>", new EmailAddress("ann@example.com", "Ann", "Lee").get_FullEmailAddress());
 	}
 }

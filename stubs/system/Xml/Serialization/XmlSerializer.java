@@ -1,12 +1,8 @@
-// Stands in for System.Xml.Serialization.XmlSerializer (reading only): the root element must bear the type's name; each child element fills the property set_<Name> or public field <Name>.
+// Stands in for System.Xml.Serialization.XmlSerializer (reading only): the root element must bear the type's name; each child element fills the property set_<Name>.
 package system.Xml.Serialization;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import javax.xml.transform.Source;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMResult;
 import javax.xml.transform.dom.DOMSource;
 
 import org.w3c.dom.Document;
@@ -31,7 +27,7 @@ public class XmlSerializer
 		Class<?> cls = m_type.get_JavaClass();
 		try
 		{
-			Node node = ToNode(reader.toSource());
+			Node node = ((DOMSource)reader.toSource()).getNode();
 			Element root = node instanceof Document ? ((Document)node).getDocumentElement() : (Element)node;
 			if (root == null || !root.getNodeName().equals(cls.getSimpleName()))
 			{
@@ -45,52 +41,23 @@ public class XmlSerializer
 		}
 	}
 
-	private static Node ToNode(Source source) throws Exception
-	{
-		if (source instanceof DOMSource)
-		{
-			return ((DOMSource)source).getNode();
-		}
-		DOMResult result = new DOMResult();
-		TransformerFactory.newInstance().newTransformer().transform(source, result);
-		return result.getNode();
-	}
-
 	private static Object Fill(Class<?> cls, Element element) throws Exception
 	{
 		Object obj = cls.getConstructor().newInstance();
 		for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
 		{
-			if (child.getNodeType() != Node.ELEMENT_NODE)
-			{
-				continue;
-			}
-			String name = child.getNodeName();
-			Method setter = null;
 			for (Method m : cls.getMethods())
 			{
-				if (m.getName().equals("set_" + name) && m.getParameterCount() == 1)
+				if (child.getNodeType() == Node.ELEMENT_NODE && m.getName().equals("set_" + child.getNodeName()) && m.getParameterCount() == 1)
 				{
-					setter = m;
-				}
-			}
-			if (setter != null)
-			{
-				setter.invoke(obj, Convert(setter.getParameterTypes()[0], (Element)child));
-				continue;
-			}
-			for (Field f : cls.getFields())
-			{
-				if (f.getName().equals(name))
-				{
-					f.set(obj, Convert(f.getType(), (Element)child));
+					m.invoke(obj, Convert(m.getParameterTypes()[0], (Element)child));
 				}
 			}
 		}
 		return obj;
 	}
 
-	// text as xsd types: string, int, long, double, boolean (true/false/1/0), enum names; other types are filled in turn
+	// text as xsd types: string, int, boolean (true/false/1/0), enum names; other types are filled in turn
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static Object Convert(Class<?> type, Element element) throws Exception
 	{
@@ -104,14 +71,6 @@ public class XmlSerializer
 		{
 			return Integer.valueOf(text);
 		}
-		if (type == long.class || type == Long.class)
-		{
-			return Long.valueOf(text);
-		}
-		if (type == double.class || type == Double.class)
-		{
-			return Double.valueOf(text);
-		}
 		if (type == boolean.class || type == Boolean.class)
 		{
 			if (!text.matches("true|false|1|0"))
@@ -120,10 +79,6 @@ public class XmlSerializer
 			}
 			return text.equals("true") || text.equals("1");
 		}
-		if (type.isEnum())
-		{
-			return Enum.valueOf((Class)type, text);
-		}
-		return Fill(type, element);
+		return type.isEnum() ? Enum.valueOf((Class)type, text) : Fill(type, element);
 	}
 }
