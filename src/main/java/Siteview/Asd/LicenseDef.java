@@ -116,7 +116,8 @@ public class LicenseDef extends DefinitionObject
 	returnRights = false;	//Assume no rights
 
 	//Get Hashtable of all business object access rights defined in this licence.
-	Hashtable busObRightSets = (Hashtable)m_htLicenseRightSets.get_Item(SecurityCategory.BusinessObject);
+	Hashtable busObRightSets = (m_htLicenseRightSets == null) ? null : (Hashtable)m_htLicenseRightSets.get_Item(SecurityCategory.BusinessObject);
+	if (busObRightSets == null) return returnRights;
 	
 	//See if this object has access rights defined in this licence.
 	if (busObRightSets.Contains(strBusObName.toUpperCase()))

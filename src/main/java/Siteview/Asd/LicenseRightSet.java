@@ -58,7 +58,7 @@ public class LicenseRightSet extends SerializableDef
 		}
 	public LicenseRightSet CloneForEdit(DefinitionObject defOwner)
 		{
-		LicenseRightSet licenseRightSet = new LicenseRightSet();		
+		LicenseRightSet licenseRightSet = Create(m_SecurityCategory);		
 		licenseRightSet.CopyContents(this, defOwner);
 		licenseRightSet.set_EditMode(true);	
 		return licenseRightSet;

@@ -10,7 +10,7 @@ import Siteview.Xml.XmlSecurityRight;
 public class ModuleItemSecurityDef extends DefinitionObject
 {
     private int m_DefaultRights;
-    private ModuleItemRightCategory m_RightCategory;
+    private ModuleItemRightCategory m_RightCategory = ModuleItemRightCategory.NotSet;
     private String m_strFalseVerb = "";
     private String m_strTrueVerb = "";
     private String m_strViewVerb = "";

@@ -90,7 +90,7 @@ public class ModuleSecurity extends RightsSet
     private String[] GetArbitraryModuleItemNames()
     {
         ArrayList list = new ArrayList( );
-        IEnumerator it = super.get_Items().GetEnumerator();
+        IEnumerator it = ((ICollection)super.get_Items().get_Values()).GetEnumerator();
         
         while (it.MoveNext())
         {

@@ -337,7 +337,7 @@ public class RightsSet extends SerializableDef
 	
 	public void RenameExtendedSecurity(String strOldName, String strNewName)
         {
-            if (m_htExtendedSecurities.Contains(strOldName))
+            if (m_htExtendedSecurities.Contains(strOldName.toUpperCase()))
             {
                 ConfirmEditMode();
 

@@ -1,0 +1,8 @@
+package Siteview;
+
+public interface INameId
+{
+	String get_IdKey();
+
+	String get_NameKey();
+}
