@@ -27,7 +27,7 @@ public Rights (String strId, String strName, int rights)
 
 public Rights Clone ()
 {
-	Rights r = (Rights) Activator.CreateInstance( Type.GetType(super.getClass().getName()), new Object[] { "", "", 0 } );
+	Rights r = (Rights) Activator.CreateInstance( Type.GetType(super.getClass().getName()), new Object[3] );
 	
 	r.CopyContents (this);
 	
