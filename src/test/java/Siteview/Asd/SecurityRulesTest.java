@@ -71,6 +71,7 @@ class SecurityRulesTest
 		assertFalse(JobS3LicenseTest.Load(JobS3LicenseTest.Xml("")).HasBusObRight("Incident", 1));
 		assertFalse(JobS3LicenseTest.Load(JobS3LicenseTest.Xml(
 			"<LicenseAccess ID=\"R1\" Name=\"Incident\" Category=\"BusinessObject\"><BusinessObjectRights Value=\"View\"/></LicenseAccess>")).HasBusObRight("Change", 1));
+		assertTrue(LicenseRightSet.Create(SecurityCategory.Relationship).CloneForEdit(null) instanceof LicenseRelationshipRightSet);
 	}
 
 	@Test
