@@ -14,9 +14,9 @@ import system.Collections.ArrayList;
 import system.Collections.ICollection;
 
 // the host's side: a definition library and metadata repository with two business objects, two relationships and two modules
-class SecurityFixture implements IBllOrchestrator, IBllMdr, IDefinitionLibrary
+public class SecurityFixture implements IBllOrchestrator, IBllMdr, IDefinitionLibrary
 {
-	static final String MODULE = "Siteview.Security.Incident";
+	public static final String MODULE = "Siteview.Security.Incident";
 	static final String MODULE_XML = "<ModuleSecurityDef ID=\"MS1\" Name=\"" + MODULE + "\" AllowArbitrary=\"False\"><Description>Incident</Description>"
 		+ "<ModuleItemSecurityDefList>"
 		+ "<ModuleItemSecurityDef ID=\"MI1\" Name=\"Print\"><Rights Category=\"Bool\" DefaultValue=\"True\"/><TrueVerb>May print</TrueVerb></ModuleItemSecurityDef>"
@@ -28,7 +28,7 @@ class SecurityFixture implements IBllOrchestrator, IBllMdr, IDefinitionLibrary
 
 	private final HashMap<String, IDefinition> m_Defs = new HashMap<String, IDefinition>();
 
-	SecurityFixture()
+	public SecurityFixture()
 	{
 		Add("BusinessObjectDef", "Incident", "INC");
 		Add("BusinessObjectDef", "Change", "CHG");
