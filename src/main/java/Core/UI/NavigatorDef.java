@@ -14,7 +14,7 @@ public class NavigatorDef extends BarDef
   private ArrayList m_aGroupList = new ArrayList();
   public IDefinition CloneForCopy() {
     NavigatorDef def = (NavigatorDef)super.CloneForCopy();
-    if (def != null) {
+    if (def != null && def.m_aGroupList.get_Count() == 0) {
       String str = null;
       IEnumerator it = this.m_aGroupList.GetEnumerator();
       while (it.MoveNext()) {
@@ -25,7 +25,7 @@ public class NavigatorDef extends BarDef
     return def;
   }
   public IDefinition CloneForEdit() {
-    NavigatorDef def = new NavigatorDef();
+    NavigatorDef def = (NavigatorDef)CreateCloneObject();
     if (def != null) {
       def.CopyContents(this);
       def.set_EditMode(true);

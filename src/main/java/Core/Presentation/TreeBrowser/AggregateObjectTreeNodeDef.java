@@ -14,7 +14,7 @@ public class AggregateObjectTreeNodeDef extends ObjectTreeNodeDef
 
     AggregateObjectTreeNodeDef(SerializableDef defParent)
     {
-        super();
+        super(defParent);
 
         super.set_CategoryAsString(TreeNodeCategory.AggregateObject.toString());
     }

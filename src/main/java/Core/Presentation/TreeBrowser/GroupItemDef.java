@@ -133,7 +133,7 @@ public class GroupItemDef extends SerializableDef
 
     public static SerializableDef DeserializeCreate(DefSerializer serial, SerializableDef defParent)
     {
-        GroupItemDef def = new GroupItemDef((GroupItemDef)defParent);
+        GroupItemDef def = new GroupItemDef(defParent);
         def.Deserialize(serial);
         return def;
     }

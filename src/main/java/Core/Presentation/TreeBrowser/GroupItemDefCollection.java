@@ -106,7 +106,7 @@ public class GroupItemDefCollection extends CollectionBase
 	    Integer integer = i;
 	    i = i + 1;
         }
-        return 0;
+        return -1;
     }
     
     public void Insert(int index, GroupItemDef def)

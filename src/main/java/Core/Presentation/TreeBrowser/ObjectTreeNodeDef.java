@@ -32,6 +32,7 @@ public class ObjectTreeNodeDef extends TreeNodeDef
 
     ObjectTreeNodeDef(SerializableDef defParent)
     {
+        super(defParent);
         this.m_bDoLiveLink = false;
         this.m_strBusObName = "";
         this.m_sBOAlias = "";

@@ -4,6 +4,7 @@ import Siteview.DefSerializer;
 import Siteview.ExceptionUtils;
 import Siteview.IDefinition;
 import Siteview.SerializableDef;
+import Siteview.Xml.XmlScope;
 
 public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
 {
@@ -37,6 +38,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
 
     QueryGroupTreeNodeDef(SerializableDef parentDef)
     {
+        super(parentDef);
         this.m_strQueryGroupID = "";
         this.m_strQueryGroupName = "";
         this.m_QueryGroupScope = 0x10;
@@ -61,6 +63,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
         this.m_QueryGroupScope = o.m_QueryGroupScope;
         this.m_strQueryGroupScopeOwner = o.m_strQueryGroupScopeOwner;
         this.m_strQueryGroupLinkedTo = o.m_strQueryGroupLinkedTo;
+        this.m_bFindRootNodes = o.m_bFindRootNodes;
     }
 
     protected IDefinition CreateCloneObject()
@@ -82,7 +85,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
         String[] queryGroupScopeValue = new String[1];
         serial.GetCoreProperty("QueryGroupScope", queryGroupScopeValue);
         strValue = queryGroupScopeValue[0];
-        this.m_QueryGroupScope = Integer.parseInt(strValue); 
+        this.m_QueryGroupScope = XmlScope.XmlCategoryToCategory(strValue);
         String[] queryGroupScopeOwnerValue = new String[1];
         serial.GetCoreProperty("QueryGroupScopeOwner", queryGroupScopeOwnerValue);
         this.m_strQueryGroupScopeOwner = queryGroupScopeOwnerValue[0];
@@ -107,7 +110,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
         super.Serialize(serial);
         serial.SetCoreProperty("QueryGroupID", this.m_strQueryGroupID);
         serial.SetCoreProperty("QueryGroupName", this.m_strQueryGroupName);
-        serial.SetCoreProperty("QueryGroupScope", String.valueOf(this.m_QueryGroupScope));
+        serial.SetCoreProperty("QueryGroupScope", XmlScope.CategoryToXmlCategory(this.m_QueryGroupScope));
         serial.SetCoreProperty("QueryGroupScopeOwner", this.m_strQueryGroupScopeOwner);
         serial.SetCoreProperty("QueryGroupLinkedTo", this.m_strQueryGroupLinkedTo);
         serial.SetCoreProperty("FindRootNodes", this.m_bFindRootNodes);

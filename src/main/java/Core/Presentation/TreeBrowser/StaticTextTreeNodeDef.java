@@ -23,6 +23,7 @@ public class StaticTextTreeNodeDef extends TreeNodeDef
 
 	StaticTextTreeNodeDef(SerializableDef parentDef)
 	{
+		super(parentDef);
 		set_CategoryAsString(TreeNodeCategory.StaticText.toString());
 	}
 

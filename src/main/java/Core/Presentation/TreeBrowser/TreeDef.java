@@ -157,7 +157,7 @@ public class TreeDef extends ScopedDefinitionObject
         Boolean hasDefaultFont = serial.GetSpecificSubSerializer("DefaultFont", defaultFontSerial);
         serializer = defaultFontSerial[0];
         DefSerializer[] defaultFontGeneralSerial = new DefSerializer[1];
-        Boolean hasDefaultFontGeneral = serializer.GetGeneralSubSerializer("Font", defaultFontGeneralSerial);
+        Boolean hasDefaultFontGeneral = hasDefaultFont && serializer.GetGeneralSubSerializer("Font", defaultFontGeneralSerial);
         defaultFontSerializer = defaultFontGeneralSerial[0];
         if (hasDefaultFont && hasDefaultFontGeneral)
         {
@@ -171,7 +171,7 @@ public class TreeDef extends ScopedDefinitionObject
         hasDefaultFont = serial.GetSpecificSubSerializer("Font", fontSerial);
         serializer = fontSerial[0];
         DefSerializer[] fontGeneralSerial = new DefSerializer[1];
-        hasDefaultFontGeneral = serializer.GetGeneralSubSerializer("Font", fontGeneralSerial);
+        hasDefaultFontGeneral = hasDefaultFont && serializer.GetGeneralSubSerializer("Font", fontGeneralSerial);
         fontSerializer = fontGeneralSerial[0];
         if (hasDefaultFont && hasDefaultFontGeneral)
         {
@@ -250,7 +250,7 @@ public class TreeDef extends ScopedDefinitionObject
         Boolean hasDefaultFont = serial.GetSpecificSubSerializer("DefaultFont", defaultFontSerial);
         serializer = defaultFontSerial[0];
         DefSerializer[] defaultFontGeneralSerial = new DefSerializer[1];
-        Boolean hasDefaultFontGeneral = serializer.GetGeneralSubSerializer("DefaultFont", defaultFontGeneralSerial);
+        Boolean hasDefaultFontGeneral = serializer.GetGeneralSubSerializer("Font", defaultFontGeneralSerial);
         defaultFontSerializer = defaultFontGeneralSerial[0];
         if (hasDefaultFont && hasDefaultFontGeneral)
         {
@@ -260,7 +260,7 @@ public class TreeDef extends ScopedDefinitionObject
         hasDefaultFont = serial.GetSpecificSubSerializer("Font", fontSerial);
         serializer = fontSerial[0];
         DefSerializer[] fontGeneralSerial = new DefSerializer[1];
-        hasDefaultFontGeneral = serial.GetGeneralSubSerializer("Font", fontGeneralSerial);
+        hasDefaultFontGeneral = serializer.GetGeneralSubSerializer("Font", fontGeneralSerial);
         fontSerializer = fontGeneralSerial[0];
         if (hasDefaultFont && hasDefaultFontGeneral)
         {

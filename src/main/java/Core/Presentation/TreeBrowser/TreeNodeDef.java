@@ -197,7 +197,11 @@ public abstract class TreeNodeDef extends DefinitionObject
         Boolean generalFontSerial = Boolean.valueOf(serial.GetGeneralSubSerializer("Font", defSerialOut));
         fontSerialOut = defSerialOut[0];
         if ((specificFontSerial.booleanValue()) && (generalFontSerial.booleanValue())) {
-            FontDef.FontInfoToSerial(fontSerialOut, m_FontSource, m_strFontKey);
+            FontSource[] fontSourceOut = new FontSource[1];
+            String[] fontKeyOut = new String[1];
+            FontDef.FontInfoFromSerial(fontSerialOut, fontSourceOut, fontKeyOut);
+            m_FontSource = fontSourceOut[0];
+            m_strFontKey = fontKeyOut[0];
         }
 
         ArrayList alItems = new ArrayList();
@@ -238,6 +242,8 @@ public abstract class TreeNodeDef extends DefinitionObject
         serial.SetCoreProperty("BackColor", m_strNodeBackColor);
 
         serial.SetCoreProperty("ForeColor", m_strNodeForeColor);
+
+        serial.SetCoreProperty("Image", m_strNodeImage);
 
         serial.SetCoreProperty("ToolTip", m_strToolTip);
 

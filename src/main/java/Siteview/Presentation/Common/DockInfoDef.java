@@ -14,8 +14,8 @@ public class DockInfoDef extends DefinitionObject
 {
     private Rectangle m_rectDesktopBounds = Rectangle.Empty;
     private String m_strDockSide = "";
-    private Integer m_iDockLine;
-    private Integer m_iDockOffset;
+    private Integer m_iDockLine = 0;
+    private Integer m_iDockOffset = 0;
     private Boolean m_bCanUndock = true;
     
     

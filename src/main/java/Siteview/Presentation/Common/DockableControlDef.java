@@ -50,6 +50,7 @@ public class DockableControlDef extends ScopedDefinitionObject
         DockableControlDef def2 = (DockableControlDef) def;
     
         m_strMappedClassName = def2.m_strMappedClassName;
+        m_strAssemblyName = def2.m_strAssemblyName;
         m_strTitle = def2.m_strTitle;
         m_bCanDockLeft = def2.m_bCanDockLeft;
         m_bCanDockRight = def2.m_bCanDockRight;

@@ -106,8 +106,6 @@ public class EnvironmentComponentDef extends DefinitionObject {
     public void Deserialize(DefSerializer serial) {
         super.Deserialize(serial);
 
-        serial = super.Serialize(serial);
-
         String[] temp_0 = new String[1];
         serial.GetCoreProperty(new Tags().ComponentType, temp_0);
         m_strComponentType = temp_0[0];
@@ -132,7 +130,7 @@ public class EnvironmentComponentDef extends DefinitionObject {
         m_strAssociatedId = temp_4[0];
 
         String[] temp_5 = new String[1];
-        serial.GetGeneralProperty(new Tags().GenericDetails, new Tags().Id, temp_5);
+        serial.GetGeneralProperty(new Tags().GenericDetails, temp_5);
         m_strGenericDetails = temp_5[0];
 
     }

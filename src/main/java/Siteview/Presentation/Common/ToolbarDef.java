@@ -36,9 +36,6 @@ public class ToolbarDef extends BarDef
 
 		CommandControlGroupComboDef comboCCDef = AddComboMenu(strDisplayText, strCommand, strImage, strTooltip);
 		comboCCDef.set_OverlayImage(strOverlay);
-
-		// Add to the control collection
-		super.get_CommandControlGroup().AddCommand(comboCCDef);
 		super.SetDefDirty();
 
 		return comboCCDef;

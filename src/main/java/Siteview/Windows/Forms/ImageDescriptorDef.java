@@ -142,7 +142,7 @@ public class ImageDescriptorDef extends DefinitionObject
 			value.get_Icon().Save(ms);
 			m_bIsIcon = true;
 		}
-		m_strSerialImage = Convert.ToBase64String(ms.GetBuffer());
+		m_strSerialImage = Convert.ToBase64String(ms.ToArray());
 	}
 
 	public String get_ImageString()

@@ -1,0 +1,10 @@
+package Core.Presentation.TreeBrowser;
+
+public enum TreeNodeCategory
+{
+    StaticText,
+    QueryGroup,
+    Object,
+    AggregateObject,
+    RelatedItemGroup
+}
