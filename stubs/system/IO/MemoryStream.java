@@ -27,6 +27,11 @@ public class MemoryStream extends Stream
 		return m_buffer;
 	}
 
+	public byte[] ToArray()
+	{
+		return Arrays.copyOf(m_buffer, m_length);
+	}
+
 	@Override
 	public InputStream toInputStream()
 	{
