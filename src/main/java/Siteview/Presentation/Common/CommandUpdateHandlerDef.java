@@ -40,7 +40,7 @@ public class CommandUpdateHandlerDef extends SerializableDef
     
         ArrayList[] arrParams = new ArrayList[1];
         serial.GetGeneralStringList("ParameterList", "Parameter", "Value", arrParams);
-        m_aParameters = arrParams[0] != null ? arrParams[0] : new ArrayList();
+        m_aParameters = arrParams[0];
     }
  
     public static CommandUpdateHandlerDef DeserializeCreate(DefSerializer serial, SerializableDef defParent)
