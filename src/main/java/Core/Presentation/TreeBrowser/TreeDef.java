@@ -25,8 +25,8 @@ public class TreeDef extends ScopedDefinitionObject
     private Boolean m_bShowPlusMinus = true;
     private Boolean m_bShowRootLines = true;
     private Boolean m_bShowSearchBar = false;
-    private FontSource m_DefaultFontSource;
-    private FontSource m_FontSource;
+    private FontSource m_DefaultFontSource = FontSource.Default;
+    private FontSource m_FontSource = FontSource.Default;
     private TreeNodeDefCollection m_NodeDefs;
     private Size m_Size = new Size();
     private String m_strBackColor;

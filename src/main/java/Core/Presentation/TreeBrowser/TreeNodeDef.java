@@ -18,7 +18,7 @@ import system.Type;
 public abstract class TreeNodeDef extends DefinitionObject
 {
     private Boolean m_bAutoExpand;
-    private FontSource m_FontSource;
+    private FontSource m_FontSource = FontSource.Default;
     private TreeNodeDefCollection m_NodeDefs;
     private SerializableDef m_ParentDef;
     private String m_strDisplayFieldName;
