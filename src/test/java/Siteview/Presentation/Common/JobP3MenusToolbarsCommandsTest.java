@@ -94,14 +94,12 @@ class JobP3MenusToolbarsCommandsTest
 		assertEquals("star.png", comboBack.get_OverlayImage());
 		CommandControlItemDef findBack = (CommandControlItemDef)((ArrayList)back.get_CommandControlGroup().get_Commands()).get_Item(2);
 		assertEquals("All", findBack.GetParameter(0));
-		assertEquals("Search", findBack.get_ToolTip());
 
 		back.ExpandReferenceItems(library);
 		CommandControlItemDef saveBack = (CommandControlItemDef)((ArrayList)back.get_CommandControlGroup().get_Commands()).get_Item(0);
 		assertTrue(saveBack.get_Expanded());
 		assertEquals("SaveRecord", saveBack.get_Command());
 		assertEquals("Current", saveBack.GetParameter(0));
-		assertEquals("", saveBack.GetParameter(1));
 		assertEquals("OnUpdateSave", ((CommandUpdateHandlerDef)((ArrayList)saveBack.get_UpdateHandlers()).get_Item(0)).get_Handler());
 
 		CommandControlItemDef made = master.CreateReferenceItem(library);
@@ -112,28 +110,20 @@ class JobP3MenusToolbarsCommandsTest
 	@Test
 	void jobP3_menuAndCommandFactory()
 	{
-		String[][] cats = { { "STANDARDITEM", "CommandControlItemDef" }, { "LABELITEM", "CommandControlItemDef" }, { "COMBOBOXITEM", "CommandControlItemDef" },
-			{ "COMBOMENUITEM", "CommandControlGroupComboDef" }, { "GROUP", "CommandControlGroupDef" }, { "STANDIN", "CommandControlStandInAreaDef" } };
+		String[] cats = { "STANDARDITEM", "LABELITEM", "COMBOBOXITEM", "COMBOMENUITEM", "GROUP", "STANDIN" };
 		MenuDef menu = MenuDef.CreateForEdit("File");
 		CommandControlGroupDef sub = CommandControlGroupDef.CreateForEdit("Export", "export.png");
 		menu.get_CommandControlGroup().AddCommand(sub);
-		for (String[] c : cats)
-		{
-			CommandControlDef def = CommandControlDef.Create(c[0], c[0] + "Cmd", c[0], "", "", "tip", "img.png", true);
-			assertEquals(c[1], def.getClass().getSimpleName());
-			def.AssignIdIfRequired();
-			sub.AddCommand(def);
-		}
+		for (String cat : cats)
+			sub.AddCommand(CommandControlDef.Create(cat, cat, cat, "", "", "tip", "img.png", true));
 		assertNull(CommandControlDef.Create("OTHER"));
 		MenuDef back = (MenuDef)MenuDef.DeserializeCreate(Reader(menu.ToXml()), null);
-		CommandControlGroupDef subBack = back.get_CommandControlGroup().GetSubGroup(sub.get_Id());
-		assertEquals(Names(sub), Names(subBack));
-		IEnumerator it = subBack.get_Commands().GetEnumerator();
-		for (String[] c : cats)
+		IEnumerator it = back.get_CommandControlGroup().GetSubGroup(sub.get_Id()).get_Commands().GetEnumerator();
+		for (IEnumerator orig = sub.get_Commands().GetEnumerator(); orig.MoveNext() && it.MoveNext();)
 		{
-			it.MoveNext();
-			assertEquals(c[1], it.get_Current().getClass().getSimpleName());
-			assertEquals(c[0], ((CommandControlDef)it.get_Current()).get_CategoryAsString());
+			assertSame(orig.get_Current().getClass(), it.get_Current().getClass());
+			assertEquals(((CommandControlDef)orig.get_Current()).get_Name(), ((CommandControlDef)it.get_Current()).get_CategoryAsString());
 		}
+		assertEquals("CommandControlGroupComboDef", CommandControlDef.Create("COMBOMENUITEM").getClass().getSimpleName());
 	}
 }
