@@ -12,9 +12,9 @@ public class SendMessageActionDef extends ActionDef
 	private ArrayList m_aRelNames;
 	private Boolean m_bHasReturnValue;
 	private Boolean m_bTransactedQueue;
-	private Integer m_iAuditLevel;
-	private Integer m_iMessageValue;
-	private Integer m_iTransType;
+	private Integer m_iAuditLevel = 0;
+	private Integer m_iMessageValue = 0;
+	private Integer m_iTransType = 0;
 	private String m_strAssembly;
 	private String m_strBusObName;
 	private String m_strLinkFieldName;

@@ -16,7 +16,7 @@ public class BusObEventDef extends RecordBasedEventDef
 		public String EventType = "EventType";
 	}
 
-	private BusObEventDefEventTypes m_eEventType;
+	private BusObEventDefEventTypes m_eEventType = BusObEventDefEventTypes.AnyEvent;
 	private FieldEventDef m_defFieldEvent;
 
 	public BusObEventDef()

@@ -18,45 +18,45 @@ public class HoursOfOperationDef extends ScopedDefinitionObject
 {
   private ArrayList m_aHOPExemptionDefs = new ArrayList();
   private Boolean m_bUseTimeZone = Boolean.valueOf(false);
-  private Integer m_DailyChoice;
+  private Integer m_DailyChoice = 0;
   private String m_DailyEveryNthDay = "1";
   private Hashtable m_dictHOPExemptionDef = new Hashtable();
-  private Integer m_EndChoice;
+  private Integer m_EndChoice = 0;
   private String m_EndDate = ConversionUtils.DateTimeToString(DateTime.get_Now(), ConversionUtils.DateTimeFormat.ISOFormat);
   private String m_EndTime = "17:00:00";
-  private Boolean m_Friday;
+  private Boolean m_Friday = false;
   private String m_HOPName;
   private String m_MaxOccurrences = "10";
-  private Boolean m_Monday;
-  private Integer m_MonthlyChoice;
+  private Boolean m_Monday = false;
+  private Integer m_MonthlyChoice = 0;
   private String m_MonthlyDay = "1";
-  private Integer m_MonthlyDayOccurrence;
-  private Integer m_MonthlyDayOfWeek;
+  private Integer m_MonthlyDayOccurrence = 0;
+  private Integer m_MonthlyDayOfWeek = 0;
   private String m_MonthlyEveryNthMonth = "1";
   private Integer m_MonthlyNthOccurrence = Integer.valueOf(1);
-  private Integer m_MonthlyWeekDayType;
-  private Integer m_nTimeZoneIndex;
-  private Integer m_RecurrenceChoice;
-  private Boolean m_Saturday;
+  private Integer m_MonthlyWeekDayType = 0;
+  private Integer m_nTimeZoneIndex = 0;
+  private Integer m_RecurrenceChoice = 0;
+  private Boolean m_Saturday = false;
   private String m_StartDate = ConversionUtils.DateTimeToString(DateTime.get_Now(), ConversionUtils.DateTimeFormat.ISOFormat);
   private String m_StartTime = "8:00:00";
-  private Integer m_Status;
+  private Integer m_Status = 0;
   private String m_strTimeZoneName = "";
-  private Boolean m_Sunday;
-  private Boolean m_Thursday;
-  private Boolean m_Tuesday;
-  private Boolean m_Wednesday;
+  private Boolean m_Sunday = false;
+  private Boolean m_Thursday = false;
+  private Boolean m_Tuesday = false;
+  private Boolean m_Wednesday = false;
   private String m_WeeklyEveryNthWeek = "1";
-  private Integer m_YearlyChoice;
+  private Integer m_YearlyChoice = 0;
   private String m_YearlyDay = "1";
   private Integer m_YearlyDayMonth = Integer.valueOf(1);
-  private Integer m_YearlyDayOccurrence;
-  private Integer m_YearlyDayOfWeek;
+  private Integer m_YearlyDayOccurrence = 0;
+  private Integer m_YearlyDayOfWeek = 0;
   private Integer m_YearlyDayOfWeekMonth = Integer.valueOf(1);
   private String m_YearlyEveryNthYear = "1";
   private Integer m_YearlyNthOccurrence = Integer.valueOf(1);
   private Integer m_YearlyWeekDayMonth = Integer.valueOf(1);
-  private Integer m_YearlyWeekDayType;
+  private Integer m_YearlyWeekDayType = 0;
 
   public void AddExemption(HoursOfOperationExemptionDef HOPExemptionDef)
   {
@@ -168,7 +168,8 @@ public class HoursOfOperationDef extends ScopedDefinitionObject
 
     String[] tmpdt = new String[1];
     serial.GetGeneralProperty("StartDate", tmpdt);
-    this.m_StartDate = tmpdt[0];
+    if (tmpdt[0] != null && tmpdt[0].length() > 0)
+      this.m_StartDate = tmpdt[0];
 
     String[] tmpt = new String[1];
     serial.GetGeneralProperty("StartTime", tmpt);
@@ -176,7 +177,8 @@ public class HoursOfOperationDef extends ScopedDefinitionObject
 
     String[] tmpdtEnd = new String[1];
     serial.GetGeneralProperty("EndDate", tmpdtEnd);
-    this.m_EndDate = tmpdtEnd[0];
+    if (tmpdtEnd[0] != null && tmpdtEnd[0].length() > 0)
+      this.m_EndDate = tmpdtEnd[0];
 
     String[] tmptEnd = new String[1];
     serial.GetGeneralProperty("EndTime", tmptEnd);
@@ -322,6 +324,7 @@ public class HoursOfOperationDef extends ScopedDefinitionObject
     for (IEnumerator en = this.m_aHOPExemptionDefs.GetEnumerator(); en.MoveNext(); )
     {
       HoursOfOperationExemptionDef exempt = (HoursOfOperationExemptionDef)en.get_Current();
+      exempt.set_ParentDef(this);
       this.m_dictHOPExemptionDef.Add(exempt.get_KeyName(), exempt);
     }
   }

@@ -54,7 +54,7 @@ public class HoursOfOperationExemptionDef extends ScopedDefinitionObject
     }
 
 	// *** INSTANCE VARIABLES ***
-	 private Integer m_DailyChoice;
+	 private Integer m_DailyChoice = 0;
      private String m_DailyEveryNthDay = "1";
 	 private Integer m_EndChoice = 1;
      private String m_EndDate = ConversionUtils.DateTimeToString(DateTime.get_Now(), ConversionUtils.DateTimeFormat.ISOFormat);
@@ -64,33 +64,33 @@ public class HoursOfOperationExemptionDef extends ScopedDefinitionObject
 	 private HoursOfOperationDef m_HoursOfOperationDef;
 	 private String m_MaxOccurrences = "10";
 	 private Boolean m_Monday = false;
-	 private Integer m_MonthlyChoice;
+	 private Integer m_MonthlyChoice = 0;
      private String m_MonthlyDay = "1";
-	 private Integer m_MonthlyDayOccurrence;
-	 private Integer m_MonthlyDayOfWeek;
+	 private Integer m_MonthlyDayOccurrence = 0;
+	 private Integer m_MonthlyDayOfWeek = 0;
      private String m_MonthlyEveryNthMonth = "1";
 	 private Integer m_MonthlyNthOccurrence = 1;
-	 private Integer m_MonthlyWeekDayType;
-	 private Integer m_RecurrenceChoice;
+	 private Integer m_MonthlyWeekDayType = 0;
+	 private Integer m_RecurrenceChoice = 0;
 	 private Boolean m_Saturday = false;
      private String m_StartDate = ConversionUtils.DateTimeToString(DateTime.get_Now(), ConversionUtils.DateTimeFormat.ISOFormat);
      private String m_StartTime = "08:00:00";
-	 private Integer m_Status;
+	 private Integer m_Status = 0;
 	 private Boolean m_Sunday = false;
 	 private Boolean m_Thursday = false;
 	 private Boolean m_Tuesday = false;
 	 private Boolean m_Wednesday = false;
      private String m_WeeklyEveryNthWeek = "1";
-	 private Integer m_YearlyChoice;
+	 private Integer m_YearlyChoice = 0;
      private String m_YearlyDay = "1";
 	 private Integer m_YearlyDayMonth = 1;
-	 private Integer m_YearlyDayOccurrence;
-	 private Integer m_YearlyDayOfWeek;
+	 private Integer m_YearlyDayOccurrence = 0;
+	 private Integer m_YearlyDayOfWeek = 0;
 	 private Integer m_YearlyDayOfWeekMonth = 1;
      private String m_YearlyEveryNthYear = "1";
 	 private Integer m_YearlyNthOccurrence = 1;
 	 private Integer m_YearlyWeekDayMonth = 1;
-	 private Integer m_YearlyWeekDayType;
+	 private Integer m_YearlyWeekDayType = 0;
 
 	// *** METHODS ***
 	public HoursOfOperationExemptionDef Clone()
@@ -166,13 +166,15 @@ public class HoursOfOperationExemptionDef extends ScopedDefinitionObject
 		m_Status = gotValueInt[0];
 		gotValue = new String[1];
 		serial.GetGeneralProperty("StartDate", gotValue);
-		m_StartDate = gotValue[0];
+		if (gotValue[0] != null && gotValue[0].length() > 0)
+			m_StartDate = gotValue[0];
 		gotValue = new String[1];
 		serial.GetGeneralProperty("StartTime", gotValue);
 		m_StartTime = gotValue[0];
 		gotValue = new String[1];
 		serial.GetGeneralProperty("EndDate", gotValue);
-		m_EndDate = gotValue[0];
+		if (gotValue[0] != null && gotValue[0].length() > 0)
+			m_EndDate = gotValue[0];
 		gotValue = new String[1];
 		serial.GetGeneralProperty("EndTime", gotValue);
 		m_EndTime = gotValue[0];

@@ -29,7 +29,7 @@ public class QueryGroupCriteriaDef extends CriteriaDef {
     
     // Private data
     //
-    private ReferenceDef m_defQueryGroupRef;
+    private ReferenceDef m_defQueryGroupRef = new ReferenceDef();
     
     
     public QueryGroupCriteriaDef() {

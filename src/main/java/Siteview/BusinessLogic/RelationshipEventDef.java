@@ -24,7 +24,7 @@ public class RelationshipEventDef extends RecordBasedEventDef
 		public String RelationshipName = "RelationshipName";
 	}
 
-	private RelationshipEventDefEventTypes m_eEventType;
+	private RelationshipEventDefEventTypes m_eEventType = RelationshipEventDefEventTypes.AnyEvent;
 	private FieldEventDef m_defFieldEvent;
 	private String m_sGroupObject = "";
 	private String m_strRelationshipName = "";

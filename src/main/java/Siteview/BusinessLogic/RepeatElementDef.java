@@ -46,7 +46,7 @@ public class RepeatElementDef extends ElementDef
 	private ElementDef m_defElementTrue;
 	private ReferenceDef m_defQueryGroupRef;
 	private Integer m_nMaxIterations = 1;
-	private RepeatElementDefOtherPaths m_eOtherPath;
+	private RepeatElementDefOtherPaths m_eOtherPath = RepeatElementDefOtherPaths.True;
 	private String m_strOtherLabel = "";
 
 	/** 

@@ -1,0 +1,5 @@
+package Siteview;
+
+public class CalRecurrencePattern
+{
+}

@@ -1,0 +1,7 @@
+package Siteview;
+
+/** The relationship events a trigger listens for. */
+public enum RelationshipEventDefEventTypes
+{
+	AnyEvent, Added, Removed, Modified
+}

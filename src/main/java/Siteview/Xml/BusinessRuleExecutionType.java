@@ -1,0 +1,7 @@
+package Siteview.Xml;
+
+/** Where a business rule runs. */
+public enum BusinessRuleExecutionType
+{
+	ClientSide, ServerSide
+}
