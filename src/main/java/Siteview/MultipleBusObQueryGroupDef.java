@@ -32,7 +32,9 @@ public class MultipleBusObQueryGroupDef extends QueryGroupDef
 				
 		ExceptionUtils.ThrowIfNullArgument(o, "def", "MultipleBusObQueryGroupDef.CopyContents");
 		
-		m_alSiteviewQueryString = o.m_alSiteviewQueryString;
+		m_alSiteviewQueryString = new ArrayList(o.m_alSiteviewQueryString);
+		m_alBusObName = new ArrayList(o.m_alBusObName);
+		m_alDefaultGridId = new ArrayList(o.m_alDefaultGridId);
 		
 		m_bEditWithSearchBuilder = o.m_bEditWithSearchBuilder;  
 	}
@@ -80,6 +82,16 @@ public class MultipleBusObQueryGroupDef extends QueryGroupDef
 					{
 						siteviewQuery.set_BusinessObjectName(correction.get_NewValue());
 					}
+				}
+			}
+
+			if (bHasChanges && !bJustCollect)
+			{
+				m_alSiteviewQueryString = new ArrayList();
+				eNum = m_alSiteviewQuery.GetEnumerator();
+				while (eNum.MoveNext())
+				{
+					m_alSiteviewQueryString.Add(((SiteviewQuery)eNum.get_Current()).ToXml());
 				}
 			}
 		}
