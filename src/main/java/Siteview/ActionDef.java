@@ -5,10 +5,10 @@ import java.util.regex.Pattern;
 
 import system.Collections.IList;
 
-/** Base of the action definitions; the action factory dispatches on the action item. Tags in action texts read [$Category:Value$]. */
+/** Base of the action definitions; the action factory dispatches on the action item. Tags in action texts read {Category:Value} or {Category:Value|Format}, as TagConversionHelper builds them. */
 public abstract class ActionDef extends ScopedDefinitionObject
 {
-	private static final Pattern s_regexTag = Pattern.compile("\\[\\$([^:$\\]]+):([^$\\]]*)\\$\\]");
+	private static final Pattern s_regexTag = Pattern.compile("\\{([^:{}|]+):([^{}|]*)(\\|[^{}]*)?\\}");
 
 	public abstract String get_ActionItem();
 
@@ -93,7 +93,7 @@ public abstract class ActionDef extends ScopedDefinitionObject
 				}
 				strValue = strFixed[0];
 			}
-			m.appendReplacement(sb, Matcher.quoteReplacement("[$" + strCategory + ":" + strValue + "$]"));
+			m.appendReplacement(sb, Matcher.quoteReplacement("{" + strCategory + ":" + strValue + (m.group(3) == null ? "" : m.group(3)) + "}"));
 		}
 		m.appendTail(sb);
 		if (bFound)

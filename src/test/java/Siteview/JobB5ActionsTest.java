@@ -17,7 +17,7 @@ class JobB5ActionsTest
 		SendMessageActionDef send = (SendMessageActionDef)ActionDef.DeserializeCreateNewForEditing("SendMessage");
 		send.set_QueueName("calls");
 		send.get_ParamTypes().Add("java.lang.String");
-		send.get_ParamVals().Add("[$Field:Incident.Status$]");
+		send.get_ParamVals().Add("{Field:Incident.Status}");
 		DeleteBusObActionDef delete = (DeleteBusObActionDef)ActionDef.DeserializeCreateNewForEditing("DeleteBusOb");
 		delete.BusinessObjectName = "Incident";
 		delete.set_IsDeleteChild(true);
@@ -50,21 +50,24 @@ class JobB5ActionsTest
 	void jobB5_renameTagChecksPromptsAndMethodSignature()
 	{
 		SendMessageActionDef send = new SendMessageActionDef();
-		send.get_ParamVals().Add("Status [$Field:Status$] for [$Prompt:Owner$]");
-		send.get_ParamVals().Add("[$Field:Incident.Priority$]");
+		send.get_ParamVals().Add("Status {Field:Status} for {Prompt:Owner}");
+		send.get_ParamVals().Add("{Field:Incident.Priority|StdFormat}");
 		CloneBusObActionDef clone = new CloneBusObActionDef();
-		clone.get_RelationshipsToClone().Add("[$Field:Incident.Owner$] [$Prompt:Team$]");
+		clone.get_RelationshipsToClone().Add("{Field:Incident.Owner} {Prompt:Team}");
 		NamedReferenceCorrection busOb = new NamedReferenceCorrection(NamedReferenceCorrection.ReferenceType.BusinessObject, "Incident", "Ticket");
 		assertTrue(send.CorrectNamedReference(busOb, true, "Problem"));
-		assertEquals("[$Field:Incident.Priority$]", send.get_ParamVals().get_Item(1));
+		assertEquals("{Field:Incident.Priority|StdFormat}", send.get_ParamVals().get_Item(1));
 		assertTrue(send.CorrectNamedReference(busOb, false, "Incident"));
 		assertTrue(clone.CorrectNamedReference(busOb, false, "Incident"));
-		assertEquals("[$Field:Ticket.Priority$]", send.get_ParamVals().get_Item(1));
-		assertEquals("[$Field:Ticket.Owner$] [$Prompt:Team$]", clone.get_RelationshipsToClone().get_Item(0));
+		assertEquals("{Field:Ticket.Priority|StdFormat}", send.get_ParamVals().get_Item(1));
+		assertEquals("{Field:Ticket.Owner} {Prompt:Team}", clone.get_RelationshipsToClone().get_Item(0));
 		NamedReferenceCorrection field = new NamedReferenceCorrection(NamedReferenceCorrection.ReferenceType.Field, "Ticket.Status", "Ticket.State");
 		assertTrue(send.CorrectNamedReference(field, false, "Ticket"));
-		assertEquals("Status [$Field:State$] for [$Prompt:Owner$]", send.get_ParamVals().get_Item(0));
+		assertEquals("Status {Field:State} for {Prompt:Owner}", send.get_ParamVals().get_Item(0));
 		assertFalse(clone.CorrectNamedReference(field, false, "Ticket"));
+		String[] text = { "{Token:Today} {Field:Today}" };
+		assertTrue(ActionDef.CorrectNamedReferenceInTags(new NamedReferenceCorrection(NamedReferenceCorrection.ReferenceType.Token, "today", "Now"), false, "", text));
+		assertEquals("{Token:Now} {Field:Today}", text[0]);
 
 		assertTrue(send.HasTagsContainingTagCategory("prompt"));
 		assertFalse(send.HasTagsContainingTagCategory("Token"));
