@@ -14,7 +14,7 @@ import system.Type;
 public class BackgroundDef extends SerializableDef
 {
     private String DEFAULT_COLOR = "[Named]Transparent";
-    private ColorUse m_ColorUse;
+    private ColorUse m_ColorUse = ColorUse.Solid;
     private ImagePosition m_ImagePosition = ImagePosition.Center;
     private SerializableDef m_Owner;
     private String m_strColor1 = "[Named]Transparent";

@@ -681,6 +681,10 @@ public class ChartBarPartDef extends ChartPartDef
         
         // Date Range List
         serial.SetSpecificProperty(tag.DateRangeList, tag.AllowDateEntry, m_bAllowDateEntry);
+        serial.SetSpecificProperty(tag.DateRangeList, tag.PrecedingFiscalQuarters, m_nPrecedingFiscalQuarters);
+        serial.SetSpecificProperty(tag.DateRangeList, tag.SucceedingFiscalQuarters, m_nSucceedingFiscalQuarters);
+        serial.SetSpecificProperty(tag.DateRangeList, tag.PrecedingFiscalYears, m_nPrecedingFiscalYears);
+        serial.SetSpecificProperty(tag.DateRangeList, tag.SucceedingFiscalYears, m_nSucceedingFiscalYears);
         
             serial.SetSpecificListProperty(tag.DateRangeList, m_alDateRangeDefs, Type.GetType(ViewDef.class.getName()));
 	    return serial;		

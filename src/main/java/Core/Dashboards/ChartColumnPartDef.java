@@ -702,6 +702,10 @@ public class ChartColumnPartDef extends ChartPartDef
 		// Date list
 		//
 		serial.SetSpecificProperty(Tags.DateRangeList, Tags.AllowDateEntry, super.m_bAllowDateEntry);
+		serial.SetSpecificProperty(Tags.DateRangeList, Tags.PrecedingFiscalQuarters, super.m_nPrecedingFiscalQuarters);
+		serial.SetSpecificProperty(Tags.DateRangeList, Tags.SucceedingFiscalQuarters, super.m_nSucceedingFiscalQuarters);
+		serial.SetSpecificProperty(Tags.DateRangeList, Tags.PrecedingFiscalYears, super.m_nPrecedingFiscalYears);
+		serial.SetSpecificProperty(Tags.DateRangeList, Tags.SucceedingFiscalYears, super.m_nSucceedingFiscalYears);
 
 		// Date range definitions
 		//

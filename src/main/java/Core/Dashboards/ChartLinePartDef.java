@@ -720,6 +720,10 @@ public class ChartLinePartDef extends ChartPartDef
 		//
 
 		serial.SetSpecificProperty( tags.DateRangeList, tags.AllowDateEntry, m_bAllowDateEntry );
+		serial.SetSpecificProperty(tags.DateRangeList, tags.PrecedingFiscalQuarters, m_nPrecedingFiscalQuarters);
+		serial.SetSpecificProperty(tags.DateRangeList, tags.SucceedingFiscalQuarters, m_nSucceedingFiscalQuarters);
+		serial.SetSpecificProperty(tags.DateRangeList, tags.PrecedingFiscalYears, m_nPrecedingFiscalYears);
+		serial.SetSpecificProperty(tags.DateRangeList, tags.SucceedingFiscalYears, m_nSucceedingFiscalYears);
 		 serial.SetSpecificListProperty(tags.DateRangeList, m_alDateRangeDefs, Type.GetType(ViewDef.class.getName()));
 
 		return serial;

@@ -158,6 +158,10 @@ public class ChartPipelinePartDef extends ChartPartDef
 		// Date range
 		//
 		serial.SetSpecificProperty("DateRangeList", "AllowDateEntry", this.m_bAllowDateEntry);
+		serial.SetSpecificProperty("DateRangeList", "PrecedingFiscalQuarters", this.m_nPrecedingFiscalQuarters);
+		serial.SetSpecificProperty("DateRangeList", "SucceedingFiscalQuarters", this.m_nSucceedingFiscalQuarters);
+		serial.SetSpecificProperty("DateRangeList", "PrecedingFiscalYears", this.m_nPrecedingFiscalYears);
+		serial.SetSpecificProperty("DateRangeList", "SucceedingFiscalYears", this.m_nSucceedingFiscalYears);
 		serial.SetSpecificListProperty("DateRangeList", this.m_alDateRangeDefs, Type.GetType(ViewDef.class.getName()));
 		
 		return serial;

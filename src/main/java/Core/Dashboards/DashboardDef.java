@@ -176,7 +176,7 @@ public class DashboardDef extends DashboardPartDef
 
 	public Boolean get_IsEqualSizeCell() 
 	{
-		return m_TableSizeDef.get_IsEqualCellSize();
+		return get_TableSizeDef().get_IsEqualCellSize();
 	}
 
 	public ICollection get_PartRefDefs()

@@ -172,6 +172,18 @@ public class DashboardPartDef extends ScopedDefinitionObject
         {
             def = new BusinessObjectPartDef();
         }
+        else if (category == DashboardPartCategory.GaugeRadial)
+        {
+            def = new GaugeRadialPartDef();
+        }
+        else if (category == DashboardPartCategory.GaugeBlush)
+        {
+            def = new GaugeBlushPartDef();
+        }
+        else if (category == DashboardPartCategory.FRSCalendar)
+        {
+            def = new FRSCalendarPartDef();
+        }
         else
         {
             def = new DashboardPartDef();

@@ -39,17 +39,17 @@ public class DateRangeDef extends SerializableDef
         public String EndFunction = "EndFunction";
     }
 
-    private AmountOfTime m_AfterAmountOfTimeUnit;
-    private AmountOfTime m_AmountOfTimeUnit;
+    private AmountOfTime m_AfterAmountOfTimeUnit = AmountOfTime.None;
+    private AmountOfTime m_AmountOfTimeUnit = AmountOfTime.None;
     private Boolean m_bAmountOfTime = false;
     private Boolean m_bApplyDateRange = false;
-    private AmountOfTime m_BeforeAmountOfTimeUnit;
+    private AmountOfTime m_BeforeAmountOfTimeUnit = AmountOfTime.None;
     private Boolean m_bEndValueFunction = false;
     private Boolean m_bLengthOfTime = false;
     private Boolean m_bPast = false;
     private Boolean m_bSpecificDateRange = false;
     private Boolean m_bStartValueFunction = false;
-    private DateRange m_DateRange;
+    private DateRange m_DateRange = DateRange.None;
     private Integer m_nAfterAmountOfTimeValue = 0;
     private Integer m_nAmountOfTimeValue = 0;
     private Integer m_nBeforeAmountOfTimeValue = 0;

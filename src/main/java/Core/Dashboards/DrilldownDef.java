@@ -114,6 +114,7 @@ public class DrilldownDef extends SerializableDef
                 case "PieChart":
                     chartType = ChartType.PieChart;
                     break;
+                case "StackBarChart":
                 case "PipelineChart":
                     chartType = ChartType.StackBarChart;
                     break;
@@ -401,6 +402,7 @@ public class DrilldownDef extends SerializableDef
                 serial.SetGeneralProperty("BackStatisticsRequired", "Value", this.m_backStatisticsRequired);
                 serial.SetGeneralProperty("NumberOfBackStatistics", "Value", this.m_numberOfBackStatistics);
                 serial.SetGeneralProperty("BackStatisticsIntervalInMinutes", "Value", this.m_backStatisticsIntervalInMinutes);
+                serial.SetGeneralProperty("ForceRecalculation", "Value", this.m_forceRecalculation);
                 serial.SetGeneralProperty("TitleBottom", "Value", this.m_strTitleBottom);
                 serial.SetGeneralProperty("TitleBottom", "Visible", this.m_titleBottomVisible);               
             }

@@ -132,8 +132,8 @@ public class GaugeBlushPartDef extends ChartPartDef
 		xelNode.SetSpecificProperty (c_ktTags.Color, c_ktTags.Middle, ColorResolver.get_Resolver().GetSiteviewColorForColor(super.m_middleThresholdColor));
 		xelNode.SetSpecificProperty (c_ktTags.Color, c_ktTags.Upper, ColorResolver.get_Resolver().GetSiteviewColorForColor(super.m_upperThresholdColor));
 					
-		xelNode.SetSpecificProperty (c_ktTags.Minimum, c_ktTags.Value, String.valueOf(m_nMinimum));
-		xelNode.SetSpecificProperty (c_ktTags.Maximum, c_ktTags.Value, String.valueOf(m_nMaximum));
+		xelNode.SetSpecificProperty (c_ktTags.Minimum, c_ktTags.Value, (double) m_nMinimum);
+		xelNode.SetSpecificProperty (c_ktTags.Maximum, c_ktTags.Value, (double) m_nMaximum);
 		
 		xelNode.SetSpecificProperty (c_ktTags.Title, c_ktTags.Value, super.m_strGaugeTitle );
 		xelNode.SetSpecificProperty (c_ktTags.Title, c_ktTags.Visible, super.m_bGaugeTitle );

@@ -135,9 +135,9 @@ public DefSerializer Serialize(DefSerializer serial)
     serial.SetSpecificProperty(p_Tags.Color, p_Tags.Middle, ColorResolver.get_Resolver().GetSiteviewColorForColor(super.m_middleThresholdColor));
     serial.SetSpecificProperty(p_Tags.Color, p_Tags.Upper, ColorResolver.get_Resolver().GetSiteviewColorForColor(super.m_upperThresholdColor));
 
-    serial.SetSpecificProperty(p_Tags.Minimum, p_Tags.Value, String.valueOf(m_nMinimum));
+    serial.SetSpecificProperty(p_Tags.Minimum, p_Tags.Value, (double) m_nMinimum);
 
-    serial.SetSpecificProperty(p_Tags.Maximum, p_Tags.Value, String.valueOf(m_nMaximum));
+    serial.SetSpecificProperty(p_Tags.Maximum, p_Tags.Value, (double) m_nMaximum);
 
     serial.SetSpecificProperty(p_Tags.Title, p_Tags.Value, super.m_strGaugeTitle);
     serial.SetSpecificProperty(p_Tags.Title, p_Tags.Visible, super.m_bGaugeTitle);

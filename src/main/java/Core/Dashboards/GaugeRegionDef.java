@@ -16,7 +16,7 @@ public class GaugeRegionDef extends SerializableDef {
     public String CountOfAllValues;
     public String CountOfDistinctValues;
     private SerializableDef m_Owner;
-    private QueryFunctions m_QueryFunction;
+    private QueryFunctions m_QueryFunction = QueryFunctions.CountOfAllValuesFunction;
     private Color m_regionColor;
     private Integer m_regionStartValue;
     private Integer m_regionValue;

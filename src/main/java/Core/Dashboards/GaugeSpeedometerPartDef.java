@@ -59,11 +59,12 @@ public class GaugeSpeedometerPartDef extends ChartPartDef {
             super.m_evaluateByDef.set_QueryFunction(super.m_queryFunction);
             super.m_evaluateByDef.set_EditMode(false);
         }
+        super.m_evaluateByDef.set_IsEvaluateBy(true);
         super.m_dateRangeDef = (DateRangeDef) serial.GetSpecificChildProperty("DateRangeDef", Type.GetType(DateRangeDef.class.getName()), this);
         if (super.m_dateRangeDef == null) {
             super.m_dateRangeDef = new DateRangeDef(this);
         }
-        super.m_gaugeRegionDef = (GaugeRegionDef) serial.GetSpecificChildProperty("RegionList", Type.GetType(GaugeRegionDef.class.getName()), this);
+        super.m_gaugeRegionDef = (GaugeRegionDef) serial.GetSpecificChildProperty("GaugeRegionDef", Type.GetType(GaugeRegionDef.class.getName()), this);
         if (super.m_gaugeRegionDef == null) {
             super.m_gaugeRegionDef = new GaugeRegionDef(this);
         }

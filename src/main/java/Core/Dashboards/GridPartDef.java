@@ -20,7 +20,7 @@ public class GridPartDef extends DashboardPartDef
     private Boolean m_bLimitQuery;
     private Boolean m_bPercent;
     private DateRangeDef m_DateRangeDef;
-    private GridAction m_GridAction;
+    private GridAction m_GridAction = GridAction.None;
     private Integer m_nNumberOfRecordToReturn;
     private Integer m_nPrecedingFiscalQuarters;
     private Integer m_nPrecedingFiscalYears;

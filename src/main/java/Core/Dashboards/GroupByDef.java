@@ -32,7 +32,7 @@ public class GroupByDef extends DefinitionObject
 	private Boolean m_bLimitQuery;
 	private Boolean m_bPercent;
 	private Integer m_nNumberOfRecordToReturn;
-	private QueryFunctions m_queryFunction;
+	private QueryFunctions m_queryFunction = QueryFunctions.CountOfAllValuesFunction;
 	private String m_strDurationEndValue;
 	private String m_strDurationStartValue;
 	private String m_strDurationUnit;

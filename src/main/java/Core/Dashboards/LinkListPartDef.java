@@ -29,7 +29,7 @@ public class LinkListPartDef extends DashboardPartDef {
 			m_alLinkDefs.Add(linkDef);
 			SetDefDirty(true);
 		}
-		return -1;
+		return null != linkDef ? m_alLinkDefs.get_Count() - 1 : -1;
 	}
 
 	public void ClearLinkDefs() {

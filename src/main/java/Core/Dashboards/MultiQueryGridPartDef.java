@@ -62,6 +62,7 @@ public class MultiQueryGridPartDef extends GridPartDef {
 			columnDataDef = (ColumnDataDef)iter.get_Current();
 			columnDataDefNew = columnDataDef.Clone(this);
 			m_alColumnDataDefs.Add(columnDataDefNew);
+			AddColumnDataDefToSortedLists(columnDataDefNew);
 		}
 	}
 

@@ -94,7 +94,7 @@ public class ObjectBrowserPartDef extends DashboardPartDef
         serial.SetCoreProperty("AllowDynamicRefresh", m_bAllowDynamicRefresh);
         serial.SetCoreProperty("QuickActionID", m_strQuickActionID);
         serial.SetCoreProperty("QuickActionName", m_strQuickActionName);
-        serial.SetCoreProperty("QuickActionScope", String.valueOf(m_QuickActionScope));
+        serial.SetCoreProperty("QuickActionScope", XmlScope.CategoryToXmlCategory(m_QuickActionScope));
         serial.SetCoreProperty("QuickActionScopeOwner", m_strQuickActionScopeOwner);
         serial.SetCoreProperty("QuickActionLinkedTo", m_strQuickActionLinkedTo);
         serial.SetSpecificStringList("ObjectBrowserList", "ObjectBrowser", "ObjectBrowserID", m_alObjectBrowserIDs);

@@ -17,13 +17,18 @@ public class PartRefDef extends DashboardPartDef
     private Integer m_nEndRow = -1;
     private Integer m_nStartColumn = -1;
     private Integer m_nStartRow = -1;
-    private DashboardPartCategory m_PartCategory;
+    private DashboardPartCategory m_PartCategory = DashboardPartCategory.None;
     private String m_strDependBusObId = "";
     private String m_strDependBusObName = "";
     private String m_strDependRelId = "";
     private String m_strDependRelName = "";
     private String m_strLinkedPart = "";
     private String m_strTabbedPart = "";
+
+    public PartRefDef()
+    {
+        set_CategoryAsString(XmlDashboardPartCategory.ToString(DashboardPartCategory.PartRef));
+    }
     
     protected void CopyContents(SerializableDef def, SerializableDef defOwner)
     {

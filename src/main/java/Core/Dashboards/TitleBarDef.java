@@ -180,7 +180,7 @@ public class TitleBarDef extends DefinitionObject
             serial.SetGeneralProperty("TitleBarImage", "Alignment", XmlContentAlignment.ContentAlignmentToXmlContentAlignment(m_ImageAlign));
             serial.SetGeneralProperty("TitleBarImage", m_strImageName);
         }
-        serial.SetGeneralProperty("Text", "Alignment", String.valueOf(m_TextAlign));
+        serial.SetGeneralProperty("Text", "Alignment", XmlContentAlignment.ContentAlignmentToXmlContentAlignment(m_TextAlign));
         serial.SetGeneralProperty("Text", "ForeColor", m_strTextForeColor);
 
         OutVal = new DefSerializer[1];
@@ -193,7 +193,7 @@ public class TitleBarDef extends DefinitionObject
         }
 
         serial.SetGeneralProperty("ShowDate", "Value", m_bShowDate);
-        serial.SetGeneralProperty("ShowDate", "Alignment", String.valueOf(m_DateAlign));
+        serial.SetGeneralProperty("ShowDate", "Alignment", XmlContentAlignment.ContentAlignmentToXmlContentAlignment(m_DateAlign));
         serial.SetGeneralProperty("UseParentColor", "Value", m_bUseParentColor);
         serial.SetGeneralChildProperty(m_BackgroundDef, Type.GetType(BackgroundDef.class.getName()));
         return serial;

@@ -726,7 +726,7 @@ public class ViewDef extends DefinitionObject
 	private Boolean m_bDescending = false;
 	private Boolean m_bPercent = false;
 	private String m_strOrderByFieldName = "";
-	private DateRange m_DateRange;
+	private DateRange m_DateRange = DateRange.None;
 	private Boolean m_bCustom = false;
 	private Boolean m_bFiscalPeriod = false;
 	private DateTime m_dtEndDateTime = DateTimeUtil.MinValue();

@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum AmountOfTime
+{
+	None, Hours, Days, Months, Years
+}

@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum AxisRangeType
+{
+	Automatic, Custom
+}

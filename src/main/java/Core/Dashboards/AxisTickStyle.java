@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum AxisTickStyle
+{
+	Percentage, DataInterval
+}

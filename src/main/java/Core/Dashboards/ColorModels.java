@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum ColorModels
+{
+	PureRandom, CustomRandom, CustomLinear
+}

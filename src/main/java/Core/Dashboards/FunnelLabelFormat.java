@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum FunnelLabelFormat
+{
+	None, ItemLabel, DataValue, PercentValue, Label_and_Percent
+}

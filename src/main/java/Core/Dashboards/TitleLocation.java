@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum TitleLocation
+{
+	Top
+}

@@ -1,0 +1,6 @@
+package Core.Dashboards;
+
+public enum TooltipStyle
+{
+	None, DataValue, LabelPlusDataValue, RowColumnPlusDataValue, Custom
+}

@@ -1,0 +1,6 @@
+package Siteview;
+
+public enum ColorUse
+{
+	Solid, GradientLeftToRight, GradientTopToBottom
+}

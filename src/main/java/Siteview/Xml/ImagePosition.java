@@ -1,0 +1,6 @@
+package Siteview.Xml;
+
+public enum ImagePosition
+{
+	Center
+}
