@@ -5,6 +5,8 @@ public final class Color
 {
 	private final int m_argb;
 	private final boolean m_isEmpty;
+	private final String m_name;
+	private final boolean m_isSystem;
 
 	public Color()
 	{
@@ -13,8 +15,44 @@ public final class Color
 
 	private Color(int argb, boolean isEmpty)
 	{
+		this(argb, isEmpty, null, false);
+	}
+
+	private Color(int argb, boolean isEmpty, String name, boolean isSystem)
+	{
 		m_argb = argb;
 		m_isEmpty = isEmpty;
+		m_name = name;
+		m_isSystem = isSystem;
+	}
+
+	// a system colour takes its value from the desktop theme (java.awt.SystemColor); other names keep theirs for the renderer
+	public static Color FromName(String name)
+	{
+		String field = name.isEmpty() ? name : Character.toLowerCase(name.charAt(0)) + name.substring(1);
+		try
+		{
+			return new Color(((java.awt.Color)java.awt.SystemColor.class.getDeclaredField(field).get(null)).getRGB(), false, name, true);
+		}
+		catch (ReflectiveOperationException | ClassCastException e)
+		{
+			return new Color("Transparent".equalsIgnoreCase(name) ? 0x00FFFFFF : 0, false, name, false);
+		}
+	}
+
+	public String get_Name()
+	{
+		return m_name != null ? m_name : Integer.toHexString(m_argb);
+	}
+
+	public boolean get_IsNamedColor()
+	{
+		return m_name != null;
+	}
+
+	public boolean get_IsSystemColor()
+	{
+		return m_isSystem;
 	}
 
 	public static Color get_White()
@@ -40,7 +78,8 @@ public final class Color
 	@Override
 	public boolean equals(Object obj)
 	{
-		return obj instanceof Color && ((Color)obj).m_argb == m_argb && ((Color)obj).m_isEmpty == m_isEmpty;
+		return obj instanceof Color && ((Color)obj).m_argb == m_argb && ((Color)obj).m_isEmpty == m_isEmpty
+			&& java.util.Objects.equals(((Color)obj).m_name, m_name) && ((Color)obj).m_isSystem == m_isSystem;
 	}
 
 	@Override

@@ -288,10 +288,12 @@ public class ChartPartDef extends DashboardPartDef
 		this.m_customColor8 = "";
 		this.m_customColor9 = "";
 		this.m_evaluateByDef = new GroupByDef();
+		this.m_evaluateByDef.set_IsEvaluateBy(true);
 		this.m_forceRecalculation = Boolean.valueOf(true);
 		this.m_foregradientType = GradientStyle.Default;
 		this.m_funnelLabelFormatString = "";
 		this.m_groupByDef = new GroupByDef();
+		this.m_groupByDef.set_IsGroupBy(true);
 		this.m_legendLocation = LegendLocation.Right;
 		this.m_legendVisible = Boolean.valueOf(true);
 		this.m_n3DXAxisRotation = Integer.valueOf(144);
@@ -332,6 +334,7 @@ public class ChartPartDef extends DashboardPartDef
 		this.m_strQueryGroupScopeOwner = "";
 		this.m_strSubGroupByFieldName = "";
 		this.m_subGroupByDef = new GroupByDef();
+		this.m_subGroupByDef.set_IsSubGroupBy(true);
 		this.m_titleBottom = "";
 		this.m_titleBottomVisible = Boolean.valueOf(true);
 		this.m_titleLeft = "";

@@ -55,6 +55,11 @@ public class DrilldownDef extends SerializableDef
         private GroupByDef m_subGroupByDef = new GroupByDef();// chart sub group
                                                                 // by
         private Boolean m_titleBottomVisible = false;
+        {
+            m_groupByDef.set_IsGroupBy(true);
+            m_subGroupByDef.set_IsSubGroupBy(true);
+            m_evaluateByDef.set_IsEvaluateBy(true);
+        }
 
         private class Tags
         {
