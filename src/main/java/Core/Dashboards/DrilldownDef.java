@@ -55,6 +55,11 @@ public class DrilldownDef extends SerializableDef
         private GroupByDef m_subGroupByDef = new GroupByDef();// chart sub group
                                                                 // by
         private Boolean m_titleBottomVisible = false;
+        {
+            m_groupByDef.set_IsGroupBy(true);
+            m_subGroupByDef.set_IsSubGroupBy(true);
+            m_evaluateByDef.set_IsEvaluateBy(true);
+        }
 
         private class Tags
         {
@@ -114,6 +119,7 @@ public class DrilldownDef extends SerializableDef
                 case "PieChart":
                     chartType = ChartType.PieChart;
                     break;
+                case "StackBarChart":
                 case "PipelineChart":
                     chartType = ChartType.StackBarChart;
                     break;
@@ -401,6 +407,7 @@ public class DrilldownDef extends SerializableDef
                 serial.SetGeneralProperty("BackStatisticsRequired", "Value", this.m_backStatisticsRequired);
                 serial.SetGeneralProperty("NumberOfBackStatistics", "Value", this.m_numberOfBackStatistics);
                 serial.SetGeneralProperty("BackStatisticsIntervalInMinutes", "Value", this.m_backStatisticsIntervalInMinutes);
+                serial.SetGeneralProperty("ForceRecalculation", "Value", this.m_forceRecalculation);
                 serial.SetGeneralProperty("TitleBottom", "Value", this.m_strTitleBottom);
                 serial.SetGeneralProperty("TitleBottom", "Visible", this.m_titleBottomVisible);               
             }
