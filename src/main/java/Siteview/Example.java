@@ -1,5 +1,11 @@
 package Siteview;
 
+import Core.Dashboards.ChartBarPartDef;
+import Core.Dashboards.DashboardDef;
+import Core.Dashboards.DashboardPartDef;
+import Core.Dashboards.GridPartDef;
+import Core.Dashboards.GroupByDef;
+import Core.Dashboards.PartRefDef;
 import Core.Presentation.TreeBrowser.ObjectTreeNodeDef;
 import Core.Presentation.TreeBrowser.StaticTextTreeNodeDef;
 import Core.Presentation.TreeBrowser.TreeDef;
@@ -17,6 +23,8 @@ import Siteview.BusinessLogic.TriggerDef;
 import Siteview.BusinessLogic.TriggerElementDef;
 import Siteview.Presentation.Common.CommandControlDef;
 import Siteview.Presentation.Common.ToolbarDef;
+import Siteview.Xml.DashboardPartCategory;
+import Siteview.Xml.XmlDashboardPartCategory;
 import Siteview.Xml.XmlSecurityRight;
 
 import system.Collections.ArrayList;
@@ -37,6 +45,34 @@ public class Example
 			System.out.println(Save(def));
 			return;
 		}
+
+		// dashboard: a bar chart and a grid made by the part factory, placed by part refs
+		ChartBarPartDef chart = (ChartBarPartDef)NewPart(DashboardPartCategory.ChartBar, "IncidentsByPriority");
+		chart.set_BusObName("Incident");
+		GroupByDef groupBy = new GroupByDef();
+		groupBy.set_EditMode(true);
+		groupBy.set_IsGroupBy(true);
+		groupBy.set_FieldName("Priority");
+		chart.set_GroupByDef(groupBy);
+		GridPartDef grid = (GridPartDef)NewPart(DashboardPartCategory.Grid, "OpenIncidents");
+		grid.set_BusObName("Incident");
+		DashboardDef dashboard = (DashboardDef)DashboardDef.DeserializeCreateNewForEditing("");
+		dashboard.set_Name("ServiceDesk");
+		dashboard.AssignIdIfRequired();
+		dashboard.AddPartRefDef(PartRef(chart, 0));
+		dashboard.AddPartRefDef(PartRef(grid, 1));
+		ChartBarPartDef chart2 = (ChartBarPartDef)RoundTrip(chart, host);
+		Show(chart2, "bus. object " + chart2.get_BusObName() + ", group by " + chart2.get_GroupByDef().get_FieldName());
+		GridPartDef grid2 = (GridPartDef)RoundTrip(grid, host);
+		Show(grid2, "bus. object " + grid2.get_BusObName());
+		DashboardDef dashboard2 = (DashboardDef)RoundTrip(dashboard, host);
+		String parts = "";
+		for (IEnumerator it = dashboard2.get_PartRefDefs().GetEnumerator(); it.MoveNext();)
+		{
+			PartRefDef part = (PartRefDef)it.get_Current();
+			parts += " " + part.get_Name() + " (" + XmlDashboardPartCategory.ToString(part.get_PartCategory()) + ", row " + part.get_StartRow() + ")";
+		}
+		Show(dashboard2, "parts:" + parts);
 
 		// tree browser: a text node holding a business object node
 		TreeDef tree = TreeDef.Create();
@@ -107,6 +143,27 @@ public class Example
 			CommandControlDef command = (CommandControlDef)it.get_Current();
 			System.out.println("command " + command.get_Name() + " allowed for " + group2.get_Name() + ": " + command.HasSecurityRights(group2));
 		}
+	}
+
+	static DashboardPartDef NewPart(DashboardPartCategory category, String strName)
+	{
+		DashboardPartDef part = DashboardPartDef.Create(category);
+		part.set_EditMode(true);
+		part.set_Name(strName);
+		part.AssignIdIfRequired();
+		return part;
+	}
+
+	static PartRefDef PartRef(DashboardPartDef part, int row)
+	{
+		PartRefDef ref = (PartRefDef)NewPart(DashboardPartCategory.PartRef, part.get_Name());
+		ref.set_Id(part.get_Id());
+		ref.set_PartCategory(XmlDashboardPartCategory.ToCategory(part.get_CategoryAsString()));
+		ref.set_StartRow(row);
+		ref.set_EndRow(row);
+		ref.set_StartColumn(0);
+		ref.set_EndColumn(0);
+		return ref;
 	}
 
 	static ReferenceDef Ref(DefinitionObject def)
