@@ -1,78 +1,64 @@
-// Stands in for System.Collections.CollectionBase: the mutators run the On* hooks around the change, as .NET's List does.
+// Stands in for System.Collections.CollectionBase: an inner ArrayList whose mutators run the On* hooks around the change, as .NET's List does.
 package system.Collections;
-
-import system.ArgumentOutOfRangeException;
 
 public abstract class CollectionBase implements IList
 {
-	private final java.util.ArrayList<Object> m_list = new java.util.ArrayList<>();
+	private final ArrayList m_list = new ArrayList();
 
 	protected CollectionBase()
 	{
 	}
 
-	private void CheckIndex(int index, int max)
-	{
-		if (index < 0 || index > max)
-		{
-			throw new ArgumentOutOfRangeException("index", "Index was out of range. Must be non-negative and less than the size of the collection.");
-		}
-	}
-
 	public int get_Count()
 	{
-		return m_list.size();
+		return m_list.get_Count();
 	}
 
 	public Object get_Item(int index)
 	{
-		CheckIndex(index, m_list.size() - 1);
-		return m_list.get(index);
+		return m_list.get_Item(index);
 	}
 
 	public void set_Item(int index, Object value)
 	{
-		CheckIndex(index, m_list.size() - 1);
+		Object oldValue = m_list.get_Item(index);
 		OnValidate(value);
-		Object oldValue = m_list.get(index);
 		OnSet(index, oldValue, value);
-		m_list.set(index, value);
+		m_list.set_Item(index, value);
 		try
 		{
 			OnSetComplete(index, oldValue, value);
 		}
 		catch (RuntimeException e)
 		{
-			m_list.set(index, oldValue);
+			m_list.set_Item(index, oldValue);
 			throw e;
 		}
 	}
 
 	public int Add(Object value)
 	{
-		int index = m_list.size();
-		DoInsert(index, value);
+		int index = m_list.get_Count();
+		Insert(index, value);
 		return index;
 	}
 
 	public void Insert(int index, Object value)
 	{
-		CheckIndex(index, m_list.size());
-		DoInsert(index, value);
-	}
-
-	private void DoInsert(int index, Object value)
-	{
+		if (index < 0 || index > m_list.get_Count())
+		{
+			throw new system.ArgumentOutOfRangeException("index", "Index must be within the bounds of the List.");
+		}
 		OnValidate(value);
 		OnInsert(index, value);
-		m_list.add(index, value);
+		m_list.Insert(index, value);
 		try
 		{
 			OnInsertComplete(index, value);
 		}
 		catch (RuntimeException e)
 		{
-			m_list.remove(index);
+			m_list.RemoveAt(index);
 			throw e;
 		}
 	}
@@ -80,20 +66,20 @@ public abstract class CollectionBase implements IList
 	public void Remove(Object value)
 	{
 		OnValidate(value);
-		int index = m_list.indexOf(value);
+		int index = m_list.IndexOf(value);
 		if (index < 0)
 		{
 			throw new system.ArgumentException("Cannot remove the specified item because it was not found in the specified Collection.");
 		}
 		OnRemove(index, value);
-		m_list.remove(index);
+		m_list.RemoveAt(index);
 		try
 		{
 			OnRemoveComplete(index, value);
 		}
 		catch (RuntimeException e)
 		{
-			m_list.add(index, value);
+			m_list.Insert(index, value);
 			throw e;
 		}
 	}
@@ -101,23 +87,23 @@ public abstract class CollectionBase implements IList
 	public void Clear()
 	{
 		OnClear();
-		m_list.clear();
+		m_list.Clear();
 		OnClearComplete();
 	}
 
 	public boolean Contains(Object value)
 	{
-		return m_list.contains(value);
+		return m_list.Contains(value);
 	}
 
 	public int IndexOf(Object value)
 	{
-		return m_list.indexOf(value);
+		return m_list.IndexOf(value);
 	}
 
 	public IEnumerator GetEnumerator()
 	{
-		return new JavaEnumerator(m_list.iterator());
+		return m_list.GetEnumerator();
 	}
 
 	protected void OnClear()

@@ -19,8 +19,10 @@ import org.xml.sax.InputSource;
 
 import system.Type;
 import system.Collections.ArrayList;
+import system.Collections.DictionaryEntry;
 import system.Collections.Hashtable;
 import system.Collections.ICollection;
+import system.Collections.IDictionary;
 import system.Collections.IEnumerator;
 import system.Collections.SortedList;
 
@@ -868,35 +870,33 @@ public class DefSerializer
 
 	// ---- string pair lists: <List><Item key="k" value="v"/></List>
 
-	private java.util.List<String[]> GetPairs(boolean bSpecific, String strList, String strItem, String strKeyAttr, String strValueAttr)
+	private void GetPairs(boolean bSpecific, String strList, String strItem, String strKeyAttr, String strValueAttr, IDictionary table)
 	{
-		java.util.List<String[]> pairs = new java.util.ArrayList<String[]>();
 		Element container = Child(Section(bSpecific), strList);
 		if (container != null)
 			for (Node n = container.getFirstChild(); n != null; n = n.getNextSibling())
 				if (n instanceof Element && n.getNodeName().equals(strItem))
-					pairs.add(new String[] { Attr((Element)n, strKeyAttr, ""), Attr((Element)n, strValueAttr, "") });
-		return pairs;
+					table.set_Item(Attr((Element)n, strKeyAttr, ""), Attr((Element)n, strValueAttr, ""));
 	}
 
-	private void SetPairs(boolean bSpecific, String strList, String strItem, String strKeyAttr, String strValueAttr, java.util.Map<?, ?> map)
+	private void SetPairs(boolean bSpecific, String strList, String strItem, String strKeyAttr, String strValueAttr, IDictionary table)
 	{
 		Element container = ChildOrNew(Section(bSpecific), strList);
-		if (map == null)
+		if (table == null)
 			return;
-		for (java.util.Map.Entry<?, ?> entry : map.entrySet())
+		for (IEnumerator it = table.GetEnumerator(); it.MoveNext();)
 		{
+			DictionaryEntry entry = (DictionaryEntry)it.get_Current();
 			Element e = (Element)container.appendChild(m_Shared.m_Doc.createElement(strItem));
-			SetAttr(e, strKeyAttr, entry.getKey() == null ? "" : entry.getKey().toString());
-			SetAttr(e, strValueAttr, entry.getValue() == null ? "" : entry.getValue().toString());
+			SetAttr(e, strKeyAttr, entry.get_Key().toString());
+			SetAttr(e, strValueAttr, entry.get_Value() == null ? "" : entry.get_Value().toString());
 		}
 	}
 
 	public void GetGeneralStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, Hashtable[] table, boolean bCaseInsensitive)
 	{
 		table[0] = new Hashtable();
-		for (String[] pair : GetPairs(false, strList, strItem, strKeyAttr, strValueAttr))
-			table[0].put(pair[0], pair[1]);
+		GetPairs(false, strList, strItem, strKeyAttr, strValueAttr, table[0]);
 	}
 
 	public void SetGeneralStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, Hashtable table)
@@ -907,8 +907,7 @@ public class DefSerializer
 	public void GetSpecificStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, SortedList[] table, boolean bCaseInsensitive)
 	{
 		table[0] = new SortedList();
-		for (String[] pair : GetPairs(true, strList, strItem, strKeyAttr, strValueAttr))
-			table[0].put(pair[0], pair[1]);
+		GetPairs(true, strList, strItem, strKeyAttr, strValueAttr, table[0]);
 	}
 
 	public void SetSpecificStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, SortedList table)

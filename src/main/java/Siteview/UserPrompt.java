@@ -1,6 +1,8 @@
 package Siteview;
 
+import system.Collections.DictionaryEntry;
 import system.Collections.Hashtable;
+import system.Collections.IEnumerator;
 
 // a value asked of the user: message, default value, the prompt definition it refers to, named parameters
 public abstract class UserPrompt extends DefinitionObject
@@ -106,7 +108,8 @@ public abstract class UserPrompt extends DefinitionObject
 		m_strPromptRefType = prompt.m_strPromptRefType;
 		m_strMessage = prompt.m_strMessage;
 		m_htParameters = new Hashtable();
-		m_htParameters.putAll(prompt.m_htParameters);
+		for (IEnumerator it = prompt.m_htParameters.GetEnumerator(); it.MoveNext();)
+			m_htParameters.set_Item(((DictionaryEntry)it.get_Current()).get_Key(), ((DictionaryEntry)it.get_Current()).get_Value());
 	}
 
 	@Override
