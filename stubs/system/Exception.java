@@ -3,11 +3,6 @@ package system;
 
 public class Exception extends RuntimeException
 {
-	public Exception()
-	{
-		super();
-	}
-
 	public Exception(String message)
 	{
 		super(message);

@@ -1,4 +1,4 @@
-// Stands in for System.IO.MemoryStream: a byte buffer with a position; GetBuffer returns the whole buffer, unused capacity included.
+// Stands in for System.IO.MemoryStream: a byte buffer with a position.
 package system.IO;
 
 import java.io.InputStream;
@@ -20,11 +20,6 @@ public class MemoryStream extends Stream
 	{
 		m_buffer = buffer;
 		m_length = buffer.length;
-	}
-
-	public byte[] GetBuffer()
-	{
-		return m_buffer;
 	}
 
 	public byte[] ToArray()

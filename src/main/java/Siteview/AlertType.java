@@ -2,7 +2,4 @@ package Siteview;
 
 public enum AlertType
 {
-	Information,
-	Warning,
-	Error
 }

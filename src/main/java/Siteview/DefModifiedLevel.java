@@ -3,7 +3,4 @@ package Siteview;
 // how far a definition change reaches
 public enum DefModifiedLevel
 {
-	None,
-	Properties,
-	Structure
 }

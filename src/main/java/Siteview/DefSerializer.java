@@ -1,11 +1,9 @@
 package Siteview;
 
-import java.io.StringReader;
 import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
@@ -15,7 +13,6 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 
 import system.Type;
 import system.Collections.ArrayList;
@@ -25,6 +22,7 @@ import system.Collections.ICollection;
 import system.Collections.IDictionary;
 import system.Collections.IEnumerator;
 import system.Collections.SortedList;
+import system.Xml.XmlDocument;
 
 // Writes and reads a definition as XML. The definition is one element (the root): core properties are its
 // attributes, general properties its child elements, specific properties sit in a child section element.
@@ -35,7 +33,6 @@ public class DefSerializer
 	{
 		Document m_Doc;
 		boolean m_bSerializing;
-		boolean m_bEncrypted;
 		HashMap<String, Object> m_Cargo = new HashMap<String, Object>();
 	}
 
@@ -45,10 +42,10 @@ public class DefSerializer
 	// list mode: the container whose element children are walked by NextChild/CreateNewChild
 	private Element m_List;
 
+	// nothing here reads or writes encrypted XML: bEncrypted is not kept
 	public DefSerializer(boolean bEncrypted)
 	{
 		m_Shared = new Shared();
-		m_Shared.m_bEncrypted = bEncrypted;
 	}
 
 	private DefSerializer(Shared shared, Element root)
@@ -59,19 +56,10 @@ public class DefSerializer
 
 	public void SetAsSerializer(String strGeneralRoot, String strSpecificRoot)
 	{
-		try
-		{
-			m_Shared.m_Doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		}
-		catch (javax.xml.parsers.ParserConfigurationException e)
-		{
-			throw new SiteviewException(e.toString(), "DefSerializer.SetAsSerializer", e);
-		}
+		m_Shared.m_Doc = (Document)new XmlDocument().toDom();
 		m_Shared.m_bSerializing = true;
-		m_Root = m_Shared.m_Doc.createElement(strGeneralRoot);
-		m_Shared.m_Doc.appendChild(m_Root);
+		m_Root = (Element)m_Shared.m_Doc.appendChild(m_Shared.m_Doc.createElement(strGeneralRoot));
 		m_strSpecificRoot = strSpecificRoot == null ? "" : strSpecificRoot;
-		m_List = null;
 	}
 
 	public void SetAsDeserializer(String strXml)
@@ -79,22 +67,14 @@ public class DefSerializer
 		m_Shared.m_Doc = Parse(strXml);
 		m_Shared.m_bSerializing = false;
 		m_Root = m_Shared.m_Doc.getDocumentElement();
-		m_List = null;
 	}
 
+	// parsed as XmlDocument.LoadXml does
 	private static Document Parse(String strXml)
 	{
-		try
-		{
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setExpandEntityReferences(false);
-			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-			return factory.newDocumentBuilder().parse(new InputSource(new StringReader(strXml)));
-		}
-		catch (Exception e)
-		{
-			throw new SiteviewException(e.toString(), "DefSerializer.Parse", e);
-		}
+		XmlDocument doc = new XmlDocument();
+		doc.LoadXml(strXml);
+		return (Document)doc.toDom();
 	}
 
 	public String ToXml()
@@ -118,11 +98,6 @@ public class DefSerializer
 		}
 	}
 
-	public boolean get_Encrypted()
-	{
-		return m_Shared.m_bEncrypted;
-	}
-
 	public void AddCargo(String strKey, Object cargo)
 	{
 		m_Shared.m_Cargo.put(strKey, cargo);
@@ -131,11 +106,6 @@ public class DefSerializer
 	public Object RetrieveCargo(String strKey)
 	{
 		return m_Shared.m_Cargo.get(strKey);
-	}
-
-	public String get_SpecificPropertyRoot()
-	{
-		return m_strSpecificRoot;
 	}
 
 	public void set_SpecificPropertyRoot(String value)
@@ -556,11 +526,6 @@ public class DefSerializer
 		Write(true, strElem, strAttr, FromInt(value));
 	}
 
-	public void SetSpecificProperty(String strElem, String strAttr, int value)
-	{
-		Write(true, strElem, strAttr, FromInt(value));
-	}
-
 	public void SetSpecificProperty(String strElem, String strAttr, Boolean value)
 	{
 		Write(true, strElem, strAttr, FromBool(value));
@@ -579,13 +544,8 @@ public class DefSerializer
 			return "";
 		StringBuilder sb = new StringBuilder();
 		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
-			sb.append(n instanceof Element ? ToString(n) : n.getNodeType() == Node.TEXT_NODE ? EscapeText(n.getNodeValue()) : "");
+			sb.append(ToString(n));
 		return sb.toString();
-	}
-
-	private static String EscapeText(String str)
-	{
-		return str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private void SetInnerXml(Element e, String strXml)

@@ -42,9 +42,4 @@ public class Res
 	{
 		return m_Table.getProperty(strKey, strKey);
 	}
-
-	boolean Contains(String strKey)
-	{
-		return m_Table.containsKey(strKey);
-	}
 }

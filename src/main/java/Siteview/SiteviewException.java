@@ -1,9 +1,8 @@
 package Siteview;
 
+// the product's exception; the source (where it was thrown) is not kept, nothing reads it
 public class SiteviewException extends system.Exception
 {
-	private String m_strSource = "";
-
 	public SiteviewException(String message)
 	{
 		super(message);
@@ -11,7 +10,7 @@ public class SiteviewException extends system.Exception
 
 	public SiteviewException(String message, String source)
 	{
-		this(message, source, null);
+		super(message);
 	}
 
 	public SiteviewException(String message, Throwable innerException)
@@ -22,11 +21,5 @@ public class SiteviewException extends system.Exception
 	public SiteviewException(String message, String source, Throwable innerException)
 	{
 		super(message, innerException);
-		m_strSource = source == null ? "" : source;
-	}
-
-	public String get_Source()
-	{
-		return m_strSource;
 	}
 }

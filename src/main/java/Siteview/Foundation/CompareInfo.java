@@ -6,7 +6,6 @@ import java.util.List;
 // a node of a comparison's result tree: what was found (category), a display name and messages
 public class CompareInfo
 {
-	private CompareInfo m_parent;
 	private List<CompareInfo> m_children = new ArrayList<CompareInfo>();
 	private CompareCategory m_category = CompareCategory.NotAssigned;
 	private String m_strDisplayName = "";
@@ -18,15 +17,9 @@ public class CompareInfo
 
 	public CompareInfo(CompareInfo parentCompareInfo, CompareCategory compCat)
 	{
-		m_parent = parentCompareInfo;
 		m_category = compCat;
 		if (parentCompareInfo != null)
 			parentCompareInfo.m_children.add(this);
-	}
-
-	public CompareInfo get_Parent()
-	{
-		return m_parent;
 	}
 
 	public List<CompareInfo> get_Children()
