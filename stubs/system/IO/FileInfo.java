@@ -1,14 +1,6 @@
-// Stands in for System.IO.FileInfo: a file path (java.io.File); no member is used beyond construction.
+// Stands in for System.IO.FileInfo: a file the code passes around; none of its members is used.
 package system.IO;
-
-import java.io.File;
 
 public class FileInfo
 {
-	private final File m_file;
-
-	public FileInfo(String fileName)
-	{
-		m_file = new File(fileName);
-	}
 }

@@ -76,6 +76,18 @@ class DefSerializerRulesTest
 	}
 
 	@Test
+	void innerXmlComesBackWhole()
+	{
+		String xml = "<![CDATA[a<b]]><!--why--><Field Name=\"x\">1 &amp; 2</Field>";
+		DefSerializer writer = new DefSerializer(false);
+		writer.SetAsSerializer("View", "ViewDetails");
+		writer.SetGeneralInnerXml("Query", xml);
+		String[] s = new String[1];
+		Reader(writer.ToXml()).GetGeneralInnerXml("Query", s);
+		assertEquals(xml, s[0]);
+	}
+
+	@Test
 	void listItemsAreCreatedByTheirCategory()
 	{
 		ArrayList items = new ArrayList();
