@@ -200,29 +200,23 @@ public abstract class SerializableDef
 	{
 	}
 
-	// true when a field reference ("BusOb.Field") refers to the renamed business object or field; fixed[0] gets the corrected reference
+	// true when a field reference ("[Relationship]BusOb.Field+SubPurpose") refers to the renamed business object or
+	// field ("BusOb.Field"); fixed[0] gets the corrected reference
 	public static boolean CheckFieldRefForNamedReferenceCorrection(String strFieldRef, String[] fixed, NamedReferenceCorrection correction)
 	{
 		fixed[0] = strFieldRef;
-		if (strFieldRef == null || strFieldRef.length() == 0)
+		if (strFieldRef == null)
 			return false;
-		String strOld = correction.get_OldValue();
-		if (correction.get_TypeOfReference() == NamedReferenceCorrection.ReferenceType.BusinessObject)
-		{
-			if (strFieldRef.regionMatches(true, 0, strOld + ".", 0, strOld.length() + 1))
-			{
-				fixed[0] = correction.get_NewValue() + strFieldRef.substring(strOld.length());
-				return true;
-			}
-		}
-		else if (correction.get_TypeOfReference() == NamedReferenceCorrection.ReferenceType.Field)
-		{
-			if (strFieldRef.equalsIgnoreCase(strOld))
-			{
-				fixed[0] = correction.get_NewValue();
-				return true;
-			}
-		}
-		return false;
+		int start = strFieldRef.lastIndexOf(']') + 1;
+		int end = strFieldRef.indexOf('+', start) < 0 ? strFieldRef.length() : strFieldRef.indexOf('+', start);
+		String strRef = strFieldRef.substring(start, end), strOld = correction.get_OldValue();
+		if (correction.get_TypeOfReference() == NamedReferenceCorrection.ReferenceType.BusinessObject && strRef.regionMatches(true, 0, strOld + ".", 0, strOld.length() + 1))
+			strRef = correction.get_NewValue() + strRef.substring(strOld.length());
+		else if (correction.get_TypeOfReference() == NamedReferenceCorrection.ReferenceType.Field && strRef.equalsIgnoreCase(strOld))
+			strRef = correction.get_NewValue();
+		else
+			return false;
+		fixed[0] = strFieldRef.substring(0, start) + strRef + strFieldRef.substring(end);
+		return true;
 	}
 }

@@ -32,5 +32,10 @@ class JobF3RenameTest
 		assertEquals("Ticket.State", byStatus.get_FieldName());
 		assertEquals("Problem.Owner", byOwner.get_FieldName());
 		assertEquals(1, field.get_ReferencedDefinitions().size());
+
+		byOwner.set_FieldName("[ProblemOwner]Contact.Email+Smtp");
+		byOwner.CorrectNamedReference(new NamedReferenceCorrection(NamedReferenceCorrection.ReferenceType.BusinessObject, "Contact", "Person"), false);
+		byOwner.CorrectNamedReference(new NamedReferenceCorrection(NamedReferenceCorrection.ReferenceType.Field, "Person.Email", "Person.Mail"), false);
+		assertEquals("[ProblemOwner]Person.Mail+Smtp", byOwner.get_FieldName());
 	}
 }
