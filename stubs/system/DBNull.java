@@ -8,10 +8,4 @@ public final class DBNull
 	private DBNull()
 	{
 	}
-
-	@Override
-	public String toString()
-	{
-		return "";
-	}
 }
