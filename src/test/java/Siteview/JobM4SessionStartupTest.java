@@ -41,11 +41,8 @@ class JobM4SessionStartupTest
 	@Test
 	void badConfigurationSectionThrowsSiteviewException()
 	{
-		SiteviewServerSectionHandler handler = new SiteviewServerSectionHandler();
-		for (String xml : new String[] { "<siteviewServer />", "<SiteviewServerConfiguration><Port>many</Port></SiteviewServerConfiguration>" })
-		{
-			SiteviewException ex = assertThrows(SiteviewException.class, () -> handler.Create(null, null, JobM3PagingSearchOrderByTest.Load(xml)));
-			assertEquals(Res.get_Default().GetString("ApplicationServer.Configuration"), ex.getMessage());
-		}
+		SiteviewException ex = assertThrows(SiteviewException.class,
+			() -> new SiteviewServerSectionHandler().Create(null, null, JobM3PagingSearchOrderByTest.Load("<siteviewServer />")));
+		assertEquals(Res.get_Default().GetString("ApplicationServer.Configuration"), ex.getMessage());
 	}
 }

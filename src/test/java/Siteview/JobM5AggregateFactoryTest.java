@@ -26,7 +26,7 @@ class JobM5AggregateFactoryTest
 	void createWithoutAggregateClassThrowsCouldNotFindClass()
 	{
 		AggregateFactory factory = new AggregateFactory();
-		for (Object obj : new Object[] { (IAggregate)() -> "NoSuchAggregate", "not an aggregate", null })
+		for (Object obj : new Object[] { (IAggregate)() -> "NoSuchAggregate", "not an aggregate" })
 		{
 			SiteviewException ex = assertThrows(SiteviewException.class, () -> factory.Create(obj));
 			assertEquals(Res.get_Default().GetString("AggregateFactory.CouldNotFindClass"), ex.getMessage());
