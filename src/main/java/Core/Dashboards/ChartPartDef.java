@@ -1707,6 +1707,7 @@ public class ChartPartDef extends DashboardPartDef
 	{
 		this.ConfirmEditMode();
 		this.m_evaluateByDef = value;
+		if (value != null) value.set_IsEvaluateBy(true);
 		this.SetDefDirty(Boolean.valueOf(true));
 	}
 	
@@ -1910,6 +1911,7 @@ public class ChartPartDef extends DashboardPartDef
 	{
 		this.ConfirmEditMode();
 		this.m_groupByDef = value;
+		if (value != null) value.set_IsGroupBy(true);
 		this.SetDefDirty(Boolean.valueOf(true));
 	}
 	
@@ -2239,6 +2241,7 @@ public class ChartPartDef extends DashboardPartDef
 	{
 		this.ConfirmEditMode();
 		this.m_subGroupByDef = value;
+		if (value != null) value.set_IsSubGroupBy(true);
 		this.SetDefDirty(Boolean.valueOf(true));
 	}
 	

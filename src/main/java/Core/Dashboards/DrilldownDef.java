@@ -460,6 +460,7 @@ public class DrilldownDef extends SerializableDef
         {
             ConfirmEditMode();
             m_evaluateByDef = value;
+            if (value != null) value.set_IsEvaluateBy(true);
             SetDefDirty(true);
         }
 
@@ -493,6 +494,7 @@ public class DrilldownDef extends SerializableDef
         {
             ConfirmEditMode();
             m_groupByDef = value;
+            if (value != null) value.set_IsGroupBy(true);
             SetDefDirty(true);
         }
 
@@ -556,6 +558,7 @@ public class DrilldownDef extends SerializableDef
         {
             ConfirmEditMode();
             m_subGroupByDef = value;
+            if (value != null) value.set_IsSubGroupBy(true);
             SetDefDirty(true);
         }
 

@@ -64,7 +64,7 @@ public class GaugeSpeedometerPartDef extends ChartPartDef {
         if (super.m_dateRangeDef == null) {
             super.m_dateRangeDef = new DateRangeDef(this);
         }
-        super.m_gaugeRegionDef = (GaugeRegionDef) serial.GetSpecificChildProperty("GaugeRegionDef", Type.GetType(GaugeRegionDef.class.getName()), this);
+        super.m_gaugeRegionDef = (GaugeRegionDef) serial.GetSpecificChildProperty("RegionList", Type.GetType(GaugeRegionDef.class.getName()), this);
         if (super.m_gaugeRegionDef == null) {
             super.m_gaugeRegionDef = new GaugeRegionDef(this);
         }

@@ -51,6 +51,30 @@ class DashboardRulesTest
 	}
 
 	@Test
+	void groupBysSetByTheCallerAreSavedUnderTheirRole()
+	{
+		ChartPartDef chart = (ChartPartDef)DashboardPartDef.Create(DashboardPartCategory.ChartBar);
+		chart.set_EditMode(true);
+		GroupByDef groupBy = new GroupByDef();
+		groupBy.set_FieldName("Incident.Priority");
+		chart.set_GroupByDef(groupBy);
+		GroupByDef evaluateBy = new GroupByDef();
+		evaluateBy.set_QueryFunction(QueryFunctions.SumOfAllValuesFunction);
+		chart.set_EvaluateByDef(evaluateBy);
+		DrilldownDef drill = new DrilldownDef();
+		drill.set_EditMode(true);
+		drill.set_GoToChart(true);
+		GroupByDef subGroupBy = new GroupByDef();
+		subGroupBy.set_FieldName("Incident.Owner");
+		drill.set_SubGroupByDef(subGroupBy);
+		chart.get_DrilldownArrayList().Add(drill);
+		ChartPartDef back = Xml.part(chart);
+		assertEquals("Incident.Priority", back.get_GroupByDef().get_FieldName());
+		assertEquals(QueryFunctions.SumOfAllValuesFunction, back.get_EvaluateByDef().get_QueryFunction());
+		assertEquals("Incident.Owner", ((DrilldownDef)back.get_DrilldownArrayList().get_Item(0)).get_SubGroupByDef().get_FieldName());
+	}
+
+	@Test
 	void refreshFrequencyBecomesATimeSpanInItsUnit()
 	{
 		DashboardPartDef part = DashboardPartDef.Create(DashboardPartCategory.Grid);

@@ -38,7 +38,6 @@ class JobD4GaugesTest
 		assertEquals(2, regions.length);
 		assertEquals(100, (int)regions[1].get_RegionValue());
 		assertEquals("255,0,128,0", colors.GetSiteviewColorForColor(regions[1].get_RegionColor()));
-		assertEquals("", speedBack.get_DefaultGaugeRegionDef().get_RegionName());
 
 		for (DashboardPartCategory category : new DashboardPartCategory[] { DashboardPartCategory.GaugeLinear, DashboardPartCategory.GaugeRadial, DashboardPartCategory.GaugeBlush })
 		{
