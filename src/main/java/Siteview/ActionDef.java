@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 import system.Collections.IList;
 
 /** Base of the action definitions; the action factory dispatches on the action item. Tags in action texts read {Category:Value} or {Category:Value|Format}, as TagConversionHelper builds them. */
-public abstract class ActionDef extends ScopedDefinitionObject
+public abstract class ActionDef extends DefinitionObject
 {
 	private static final Pattern s_regexTag = Pattern.compile("\\{([^:{}|]+):([^{}|]*)(\\|[^{}]*)?\\}");
 

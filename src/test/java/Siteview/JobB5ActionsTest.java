@@ -33,8 +33,6 @@ class JobB5ActionsTest
 		currency.AddMoneyFieldName("Cost");
 		CalculateAggregatedBoDataDef aggregate = (CalculateAggregatedBoDataDef)ActionDef.DeserializeCreateNewForEditing("CalculateAggregatedBoData");
 		aggregate.set_PurgeDataOlderThanDays(30);
-		assertTrue(aggregate.get_SupportAsyncExecution());
-		assertFalse(send.get_SupportAsyncExecution());
 
 		for (ActionDef action : new ActionDef[] { send, delete, clone, dedupe, currency, aggregate })
 		{
