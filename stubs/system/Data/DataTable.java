@@ -11,10 +11,6 @@ public class DataTable
 {
 	private final DataRowCollection m_rows = new DataRowCollection();
 
-	public DataTable()
-	{
-	}
-
 	// Java bridge: a table holding the rows of a result set (closed afterwards)
 	public DataTable(ResultSet rs) throws SQLException
 	{

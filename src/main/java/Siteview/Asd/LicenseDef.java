@@ -28,7 +28,7 @@ public class LicenseDef extends DefinitionObject
 	 @Description = A hashtable of hashtables. First indexed by LicenseRightSetCategory, then by 
 	 the name (upcased) of the object the rights apply to.
 	*/
-	private Hashtable m_htLicenseRightSets;
+	private Hashtable m_htLicenseRightSets = new Hashtable();
 	private String m_strId = "";	
 	public String get_SerializeClassName()
 		{
@@ -116,7 +116,7 @@ public class LicenseDef extends DefinitionObject
 	returnRights = false;	//Assume no rights
 
 	//Get Hashtable of all business object access rights defined in this licence.
-	Hashtable busObRightSets = (m_htLicenseRightSets == null) ? null : (Hashtable)m_htLicenseRightSets.get_Item(SecurityCategory.BusinessObject);
+	Hashtable busObRightSets = (Hashtable)m_htLicenseRightSets.get_Item(SecurityCategory.BusinessObject);
 	if (busObRightSets == null) return returnRights;
 	
 	//See if this object has access rights defined in this licence.

@@ -68,7 +68,7 @@ class SecurityRulesTest
 		assertThrows(SiteviewException.class, () -> group.HasBusObRight("Nope", 1));
 		assertThrows(SiteviewException.class, () -> group.HasRelationshipRight("Nope", 1));
 		assertThrows(SiteviewException.class, () -> group.HasModuleItemRight("Siteview.Security.Nope.Item", 1));
-		assertFalse(JobS3LicenseTest.Load(JobS3LicenseTest.Xml("")).HasBusObRight("Incident", 1));
+		assertFalse(JobS3LicenseTest.Load(new LicenseDef().ToXml()).HasBusObRight("Incident", 1));
 		assertFalse(JobS3LicenseTest.Load(JobS3LicenseTest.Xml(
 			"<LicenseAccess ID=\"R1\" Name=\"Incident\" Category=\"BusinessObject\"><BusinessObjectRights Value=\"View\"/></LicenseAccess>")).HasBusObRight("Change", 1));
 		assertTrue(LicenseRightSet.Create(SecurityCategory.Relationship).CloneForEdit(null) instanceof LicenseRelationshipRightSet);
