@@ -10,15 +10,23 @@ public class XmlSecurityRight
 	{
 		int right = 0;
 		if (strRight == null)
+		{
 			return right;
+		}
 		for (String str : strRight.split(","))
 		{
 			str = str.trim();
 			for (int i = 0; i < s_Names.length; i++)
+			{
 				if (s_Names[i].equalsIgnoreCase(str))
+				{
 					right |= 1 << i;
+				}
+			}
 			if (str.matches("\\d+"))
+			{
 				right |= Integer.parseInt(str);
+			}
 		}
 		return right;
 	}
@@ -27,8 +35,12 @@ public class XmlSecurityRight
 	{
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < s_Names.length; i++)
+		{
 			if ((right & (1 << i)) != 0)
+			{
 				sb.append(sb.length() > 0 ? ", " : "").append(s_Names[i]);
+			}
+		}
 		return sb.toString();
 	}
 
@@ -36,8 +48,12 @@ public class XmlSecurityRight
 	public static ModuleItemRightCategory ToModuleItemRightCategory(String strCategory)
 	{
 		for (ModuleItemRightCategory category : ModuleItemRightCategory.values())
+		{
 			if (category.name().equalsIgnoreCase(strCategory))
+			{
 				return category;
+			}
+		}
 		return ModuleItemRightCategory.NotSet;
 	}
 
