@@ -325,7 +325,7 @@ public class FontDef
     //The order of the attributes is font family, size, style.
     //The style attribute allows any combination of characters [B,I,U,S].
     
-    String[] arrAttributes = new String[3];
+    String[] arrAttributes = { "", "", "" };
     if (font != null)
     {
       arrAttributes[0] = font.get_FontFamily().get_Name();
@@ -381,7 +381,8 @@ public class FontDef
   
   public static void WriteFontInfoToXml(XmlWrapper wrapper, FontSource fontSource, String strFontKey)
   {
-    wrapper.SetTagDepth(new Object[]{"Font", wrapper.GetCurrentTag()});
+    String strParentTag = wrapper.GetCurrentTag();
+    wrapper.SetTagDepth(new Object[]{"Font", strParentTag});
     
     wrapper.get_XmlWriter().WriteAttributeString("Category", XmlFontSource.FontSourceToXmlFontSource(fontSource));
     
@@ -395,7 +396,7 @@ public class FontDef
     }
     
     
-    wrapper.SetTagDepth(new Object[]{wrapper.GetCurrentTag()});
+    wrapper.SetTagDepth(new Object[]{strParentTag});
     
   }
   

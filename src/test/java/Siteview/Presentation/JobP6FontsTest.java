@@ -12,6 +12,7 @@ import Siteview.Xml.FontSource;
 import Siteview.Xml.XmlWrapper;
 import system.Drawing.Font;
 import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
 import system.Xml.XmlTextWriter;
 
 class JobP6FontsTest
@@ -24,6 +25,7 @@ class JobP6FontsTest
 		assertEquals(3, font.get_Style());
 		assertEquals("Serif#9#BI", FontDef.KeyFromFont(font));
 		assertEquals("Serif#12#", FontDef.KeyFromFont(FontDef.FontFromKey("Serif")));
+		assertEquals("##", FontDef.KeyFromFont(null));
 	}
 
 	private static void assertFont(FontSource source, String key, FontSource[] sourceOut, String[] keyOut)
@@ -56,14 +58,16 @@ class JobP6FontsTest
 		XmlWrapper wrapper = new XmlWrapper(new XmlTextWriter(text));
 		wrapper.SetTagDepth("TitleBar");
 		FontDef.WriteFontInfoToXml(wrapper, FontSource.Specified, "Serif#8#I");
-		wrapper.SetTagDepth("Other", "TitleBar");
+		FontDef.WriteFontInfoToXml(wrapper, FontSource.User, "DateFont");
 		wrapper.Close();
 		XmlDocument doc = new XmlDocument();
 		doc.LoadXml(text.toString());
 		FontSource[] source = new FontSource[1];
 		String[] key = new String[1];
-		FontDef.FontInfoFromXml(XmlUtils.GetElementAsElement(doc.get_DocumentElement(), "Font"), source, key);
+		XmlElement first = XmlUtils.GetElementAsElement(doc.get_DocumentElement(), "Font");
+		FontDef.FontInfoFromXml(first, source, key);
 		assertFont(FontSource.Specified, "Serif#8#I", source, key);
-		assertEquals("Other", doc.get_DocumentElement().get_FirstChild().get_NextSibling().get_Name());
+		FontDef.FontInfoFromXml((XmlElement)first.get_NextSibling(), source, key);
+		assertFont(FontSource.User, "DateFont", source, key);
 	}
 }

@@ -278,6 +278,7 @@ public class CommandControlDef extends ScopedDefinitionObject implements ICompar
 	public Boolean HasSecurityRights(ISecurity iSecurity)
 	{
 		Integer localInteger = Integer.valueOf(0);
+		m_bHasSecurityRights = true;
 		while ((this.m_bHasSecurityRights) && (localInteger.intValue() < m_aUpdateSecurityRights.get_Count()))
 			m_bHasSecurityRights = ((SecurityCheckDef)m_aUpdateSecurityRights.get_Item(localInteger++)).CheckSecurity(iSecurity);
 

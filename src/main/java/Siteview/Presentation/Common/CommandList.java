@@ -123,13 +123,13 @@ public class CommandList
             {
                 for(Integer i = 0; i < m_aCommandList.get_Count();i++)
                 {
-                    if(strBefore.equals(((CommandControlDef)m_aCommandList.get_Item(i)).get_Id()))
+                    if(strBefore.length() > 0 && strBefore.equals(((CommandControlDef)m_aCommandList.get_Item(i)).get_Id()))
                     {
                         m_aCommandList.Insert(i + 1, clonedCommand);				
                         m_commandTable.set_Item(clonedCommand.get_Name(), clonedCommand);
                         break;
                     }
-                    else if(strAfter.equals(((CommandControlDef)m_aCommandList.get_Item(i)).get_Id()))
+                    else if(strAfter.length() > 0 && strAfter.equals(((CommandControlDef)m_aCommandList.get_Item(i)).get_Id()))
                     {
                         m_aCommandList.Insert(i, clonedCommand);
                         m_commandTable.set_Item(clonedCommand.get_Name(), clonedCommand);

@@ -4,6 +4,8 @@ import Siteview.DefSerializer;
 import Siteview.IDefinition;
 import Siteview.SerializableDef;
 
+import system.Collections.ArrayList;
+
 public class ToolbarDef extends BarDef
 {
 	public CommandControlGroupComboDef AddComboMenu(String strDisplayText, String strCommand, String strImage,
@@ -225,9 +227,16 @@ public class ToolbarDef extends BarDef
 		{
 			CommandControlDef[] commandDefRef = new CommandControlDef[1];
 			commandDefRef[0] = defNew;
-			super.get_CommandControlGroup().InsertCommand(commandDefRef, "", defOld.get_Id(), defOld.get_Id());
-			defNew = commandDefRef[0];
+			ArrayList commands = (ArrayList)super.get_CommandControlGroup().get_Commands();
+			int iOld = commands.IndexOf(defOld);
 			super.get_CommandControlGroup().RemoveCommand(defOld, "");
+			super.get_CommandControlGroup().InsertCommand(commandDefRef, "", "", "");
+			defNew = commandDefRef[0];
+			if (iOld >= 0 && commands.Contains(defNew))
+			{
+				commands.Remove(defNew);
+				commands.Insert(iOld, defNew);
+			}
 		}
 		super.SetDefDirty();
 		return defNew;

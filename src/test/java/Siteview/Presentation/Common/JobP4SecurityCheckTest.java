@@ -12,7 +12,7 @@ import system.Collections.IEnumerator;
 
 class JobP4SecurityCheckTest
 {
-	private static CommandControlDef Load(String strChecks)
+	static CommandControlDef Load(String strChecks)
 	{
 		DefSerializer serial = new DefSerializer(false);
 		serial.SetAsDeserializer("<CommandControlDef Category=\"STANDARDITEM\" Name=\"Print\"><UpdateSecurityChecks>" + strChecks + "</UpdateSecurityChecks></CommandControlDef>");

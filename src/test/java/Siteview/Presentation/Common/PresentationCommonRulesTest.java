@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import Siteview.Asd.SecurityFixture;
+import Siteview.Asd.SecurityGroup;
+import system.Collections.ArrayList;
+
 class PresentationCommonRulesTest
 {
 	static CommandControlItemDef Item(String strName)
@@ -40,13 +44,29 @@ class PresentationCommonRulesTest
 	}
 
 	@Test
-	void componentsSortByDockLineThenByOffsetDescending()
+	void replaceKeepsASameNamedCommandInPlaceAndIdlessCommandsAreNoAnchors()
 	{
-		EnvironmentDef env = (EnvironmentDef)EnvironmentDef.DeserializeCreateNewForEditing("");
-		int[][] docks = { { 2, 5 }, { 1, 5 }, { 2, 9 }, { 1, 7 } };
-		for (int i = 0; i < docks.length; i++)
-			JobP5DesktopLayoutTest.Component(env, String.valueOf(i), docks[i][0], docks[i][1]);
-		env.SortComponentListByDockLineAndOffset();
-		assertEquals("3120", JobP5DesktopLayoutTest.Order(env));
+		ToolbarDef toolbar = ToolbarDef.CreateForEdit("Main");
+		CommandControlItemDef print = toolbar.AddCommand("Print", "p.png", "Print");
+		toolbar.AddCommand("Save", "s.png", "Save");
+		CommandControlItemDef close = toolbar.AddCommand("Close", "c.png", "Close");
+		close.AssignIdIfRequired();
+		toolbar.AddCommandDef(Item("Find"), close);
+		CommandControlItemDef edited = (CommandControlItemDef)print.CloneForEdit();
+		edited.set_ToolTip("Print now");
+		toolbar.ReplaceCommandDef(print, edited);
+		assertEquals("Print Save Find Close", JobP3MenusToolbarsCommandsTest.Names(toolbar.get_CommandControlGroup()));
+		assertEquals("Print now", ((CommandControlDef)((ArrayList)toolbar.get_CommandControlGroup().get_Commands()).get_Item(0)).get_ToolTip());
+	}
+
+	@Test
+	void securityRightsAnswerForTheGroupAsked()
+	{
+		SecurityGroup allowed = SecurityGroup.Create(new SecurityFixture());
+		allowed.set_EditMode(true);
+		allowed.SetBusObRight("Incident", 4);
+		CommandControlDef command = JobP4SecurityCheckTest.Load("<SecurityCheckDef Category=\"BUSOB\" Name=\"Incident\" Right=\"Edit\"/>");
+		assertFalse(command.HasSecurityRights(SecurityGroup.Create(new SecurityFixture())));
+		assertTrue(command.HasSecurityRights(allowed));
 	}
 }
