@@ -51,7 +51,6 @@ public class Example
 		chart.set_BusObName("Incident");
 		GroupByDef groupBy = new GroupByDef();
 		groupBy.set_EditMode(true);
-		groupBy.set_IsGroupBy(true);
 		groupBy.set_FieldName("Priority");
 		chart.set_GroupByDef(groupBy);
 		GridPartDef grid = (GridPartDef)NewPart(DashboardPartCategory.Grid, "OpenIncidents");
