@@ -28,8 +28,9 @@ public class LinkListPartDef extends DashboardPartDef {
 			ConfirmEditMode();
 			m_alLinkDefs.Add(linkDef);
 			SetDefDirty(true);
+			return m_alLinkDefs.get_Count() - 1;
 		}
-		return null != linkDef ? m_alLinkDefs.get_Count() - 1 : -1;
+		return -1;
 	}
 
 	public void ClearLinkDefs() {
