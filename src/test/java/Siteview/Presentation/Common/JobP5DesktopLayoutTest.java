@@ -4,19 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import Siteview.DefSerializer;
 import system.Collections.ArrayList;
 import system.Drawing.Rectangle;
 
 class JobP5DesktopLayoutTest
 {
-	static DefSerializer Reader(String strXml)
-	{
-		DefSerializer reader = new DefSerializer(false);
-		reader.SetAsDeserializer(strXml);
-		return reader;
-	}
-
 	static EnvironmentComponentDef Component(EnvironmentDef env, String strName, int nLine, int nOffset)
 	{
 		EnvironmentComponentDef comp = (EnvironmentComponentDef)EnvironmentComponentDef.DeserializeCreateNewForEditing("");
@@ -57,7 +49,7 @@ class JobP5DesktopLayoutTest
 		env.SortComponentListByDockLineAndOffset();
 		assertEquals("CBA", Order(env));
 
-		EnvironmentDef back = (EnvironmentDef)EnvironmentDef.DeserializeCreate(Reader(env.ToXml()), null);
+		EnvironmentDef back = (EnvironmentDef)EnvironmentDef.DeserializeCreate(JobP3MenusToolbarsCommandsTest.Reader(env.ToXml()), null);
 		assertEquals(env.ToXml(), back.ToXml());
 		EnvironmentComponentDef gridBack = (EnvironmentComponentDef)((ArrayList)back.get_ComponentList()).get_Item(2);
 		assertEquals("columns=3", gridBack.get_GenericDetails());
@@ -75,7 +67,7 @@ class JobP5DesktopLayoutTest
 		assertEquals("Left", dock.get_DefaultDockSide());
 		DockableControlDef copy = (DockableControlDef)dock.CloneForEdit();
 		assertEquals("Explorer.dll", copy.get_AssemblyName());
-		DockableControlDef dockBack = (DockableControlDef)DockableControlDef.DeserializeCreate(Reader(copy.ToXml()), null);
+		DockableControlDef dockBack = (DockableControlDef)DockableControlDef.DeserializeCreate(JobP3MenusToolbarsCommandsTest.Reader(copy.ToXml()), null);
 		assertEquals(dock.ToXml(), dockBack.ToXml());
 		assertEquals(250, dockBack.get_Width());
 		assertFalse(dockBack.get_CanDockTop());
