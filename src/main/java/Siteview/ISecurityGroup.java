@@ -30,13 +30,10 @@ public interface ISecurityGroup extends ISecurity
 	Boolean HasAccessSecurityGroupRight(int right);
 	Boolean HasBusObFieldDefaultRight(String strBusObName, int right);
 	Boolean HasBusObFieldRight(String strBusObName, String strFieldName, int right);
-	Boolean HasBusObRight(String strBusObName, int right);
 	void HasBusObRights(String strBusObName, Boolean[] bView, Boolean[] bAdd, Boolean[] bEdit, Boolean[] bDelete, Boolean[] bCanEditInFinalState, Boolean[] bCanChangeFromFinalToRecallState, Boolean[] bCanLinkInFinalState);
 	Boolean HasDefaultBusObFieldRight(int right);
 	Boolean HasDefaultBusObRight(int right);
 	Boolean HasDefaultRelationshipRight(int right);
-	Boolean HasModuleItemRight(String strModuleItemSecurityName, int right);
-	Boolean HasModuleItemRight(String strModuleSecurityName, String strModuleItemSecurityName, int right);
 	Boolean HasObjectRight(String strObjectId, String strObjectType, int right);
 	Boolean HasRelationshipRight(String strRelationshipName, int right);
 	void HasRelationshipRight(String strRelationshipName, Boolean[] bView, Boolean[] bAdd, Boolean[] bEdit, Boolean[] bDelete);
