@@ -56,10 +56,7 @@ public class XmlTextWriter
 	public void WriteElementString(String localName, String value)
 	{
 		WriteStartElement(localName);
-		if (value != null && value.length() > 0)
-		{
-			WriteString(value);
-		}
+		WriteString(value);
 		WriteEndElement();
 	}
 
