@@ -15,11 +15,6 @@ public final class Type
 		m_class = cls;
 	}
 
-	public static Type Of(Class<?> cls)
-	{
-		return cls == null ? null : s_types.computeIfAbsent(cls, Type::new);
-	}
-
 	public static Type GetType(String typeName)
 	{
 		if (typeName == null)
@@ -28,7 +23,7 @@ public final class Type
 		}
 		try
 		{
-			return Of(Class.forName(typeName, false, Type.class.getClassLoader()));
+			return s_types.computeIfAbsent(Class.forName(typeName, false, Type.class.getClassLoader()), Type::new);
 		}
 		catch (ClassNotFoundException | LinkageError e)
 		{
