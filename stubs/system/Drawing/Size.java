@@ -1,4 +1,4 @@
-// Stands in for System.Drawing.Size: a mutable struct (width, height), equal by value.
+// Stands in for System.Drawing.Size: a mutable struct (width, height).
 package system.Drawing;
 
 public class Size
@@ -35,17 +35,5 @@ public class Size
 	public void set_Height(int value)
 	{
 		m_height = value;
-	}
-
-	@Override
-	public boolean equals(Object obj)
-	{
-		return obj instanceof Size && ((Size)obj).m_width == m_width && ((Size)obj).m_height == m_height;
-	}
-
-	@Override
-	public int hashCode()
-	{
-		return m_width * 31 + m_height;
 	}
 }
