@@ -8,12 +8,14 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.TemporalAccessor;
 import java.util.Locale;
+import java.util.stream.Stream;
 import system.Globalization.CultureInfo;
 
 public final class DateTime
 {
 	public static final DateTime MinValue = new DateTime(LocalDateTime.of(1, 1, 1, 0, 0));
-	private static final String[] s_parsePatterns = { "yyyy-MM-dd['T'][' ']HH:mm[:ss][.SSSSSSS][.SSS]", "yyyy-MM-dd", "M/d/yyyy h:mm[:ss] a", "M/d/yyyy H:mm[:ss]", "M/d/yyyy" };
+	private static final DateTimeFormatter[] s_parsers = Stream.of("yyyy-MM-dd['T'][' ']HH:mm[:ss][.SSSSSSS][.SSS]", "yyyy-MM-dd", "M/d/yyyy h:mm[:ss] a", "M/d/yyyy H:mm[:ss]", "M/d/yyyy")
+		.map(p -> new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(p).toFormatter(Locale.US)).toArray(DateTimeFormatter[]::new);
 	private final LocalDateTime m_value;
 
 	private DateTime(LocalDateTime value)
@@ -32,11 +34,10 @@ public final class DateTime
 		{
 			throw new ArgumentException("Value cannot be null.", "s");
 		}
-		for (String pattern : s_parsePatterns)
+		for (DateTimeFormatter fmt : s_parsers)
 		{
 			try
 			{
-				DateTimeFormatter fmt = new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(pattern).toFormatter(Locale.US);
 				TemporalAccessor t = fmt.parseBest(s.trim(), LocalDateTime::from, LocalDate::from);
 				return new DateTime(t instanceof LocalDate ? ((LocalDate)t).atStartOfDay() : (LocalDateTime)t);
 			}
