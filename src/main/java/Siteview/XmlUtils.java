@@ -14,6 +14,15 @@ public class XmlUtils
 		return null;
 	}
 
+	// the constant named by an XML text, in any case; null when none is
+	public static <E extends Enum<E>> E ToEnum(E[] values, String strText)
+	{
+		for (E value : values)
+			if (value.name().equalsIgnoreCase(strText))
+				return value;
+		return null;
+	}
+
 	public static String GetStartTag(String strName)
 	{
 		return "<" + strName + ">";

@@ -1,5 +1,6 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
 import system.ArgumentException;
 
 public class XmlDashboardPartCategory
@@ -11,14 +12,12 @@ public class XmlDashboardPartCategory
 		{
 			return DashboardPartCategory.None;
 		}
-		for (DashboardPartCategory category : DashboardPartCategory.values())
+		DashboardPartCategory category = XmlUtils.ToEnum(DashboardPartCategory.values(), strCategory);
+		if (category == null)
 		{
-			if (category.name().equalsIgnoreCase(strCategory))
-			{
-				return category;
-			}
+			throw new ArgumentException("Unknown dashboard part category: " + strCategory, "strCategory");
 		}
-		throw new ArgumentException("Unknown dashboard part category: " + strCategory, "strCategory");
+		return category;
 	}
 
 	public static String ToString(DashboardPartCategory category)

@@ -1,14 +1,14 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
+
 public class XmlFontSource
 {
 	// unknown or empty text (no font written) is Default
 	public static FontSource XmlFontSourceToFontSource(String strSource)
 	{
-		for (FontSource source : FontSource.values())
-			if (source.name().equalsIgnoreCase(strSource))
-				return source;
-		return FontSource.Default;
+		FontSource source = XmlUtils.ToEnum(FontSource.values(), strSource);
+		return source == null ? FontSource.Default : source;
 	}
 
 	public static String FontSourceToXmlFontSource(FontSource source)

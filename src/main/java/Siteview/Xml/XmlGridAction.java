@@ -1,19 +1,18 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
 import system.ArgumentException;
 
 public class XmlGridAction
 {
 	public static GridAction ToCategory(String strAction)
 	{
-		for (GridAction action : GridAction.values())
+		GridAction action = XmlUtils.ToEnum(GridAction.values(), strAction);
+		if (action == null)
 		{
-			if (action.name().equalsIgnoreCase(strAction))
-			{
-				return action;
-			}
+			throw new ArgumentException("Unknown grid action: " + strAction, "strAction");
 		}
-		throw new ArgumentException("Unknown grid action: " + strAction, "strAction");
+		return action;
 	}
 
 	public static String ToString(GridAction action)

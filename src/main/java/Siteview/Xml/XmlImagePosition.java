@@ -1,19 +1,18 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
 import system.ArgumentException;
 
 public class XmlImagePosition
 {
 	public static ImagePosition XmlImagePositionToImagePosition(String strPosition)
 	{
-		for (ImagePosition position : ImagePosition.values())
+		ImagePosition position = XmlUtils.ToEnum(ImagePosition.values(), strPosition);
+		if (position == null)
 		{
-			if (position.name().equalsIgnoreCase(strPosition))
-			{
-				return position;
-			}
+			throw new ArgumentException("Unknown image position: " + strPosition, "strPosition");
 		}
-		throw new ArgumentException("Unknown image position: " + strPosition, "strPosition");
+		return position;
 	}
 
 	public static String ImagePositionToXmlImagePosition(ImagePosition position)

@@ -1,5 +1,7 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
+
 // security right bits to and from their XML text: the names of the set bits, comma separated ("View, Edit")
 public class XmlSecurityRight
 {
@@ -47,14 +49,8 @@ public class XmlSecurityRight
 	// unknown or empty text is NotSet
 	public static ModuleItemRightCategory ToModuleItemRightCategory(String strCategory)
 	{
-		for (ModuleItemRightCategory category : ModuleItemRightCategory.values())
-		{
-			if (category.name().equalsIgnoreCase(strCategory))
-			{
-				return category;
-			}
-		}
-		return ModuleItemRightCategory.NotSet;
+		ModuleItemRightCategory category = XmlUtils.ToEnum(ModuleItemRightCategory.values(), strCategory);
+		return category == null ? ModuleItemRightCategory.NotSet : category;
 	}
 
 	public static String ToStringModuleItemRightCategory(ModuleItemRightCategory category)

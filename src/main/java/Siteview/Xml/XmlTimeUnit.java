@@ -1,19 +1,18 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
 import system.ArgumentException;
 
 public class XmlTimeUnit
 {
 	public static TimeUnit ToCategory(String strUnit)
 	{
-		for (TimeUnit unit : TimeUnit.values())
+		TimeUnit unit = XmlUtils.ToEnum(TimeUnit.values(), strUnit);
+		if (unit == null)
 		{
-			if (unit.name().equalsIgnoreCase(strUnit))
-			{
-				return unit;
-			}
+			throw new ArgumentException("Unknown time unit: " + strUnit, "strUnit");
 		}
-		throw new ArgumentException("Unknown time unit: " + strUnit, "strUnit");
+		return unit;
 	}
 
 	public static String ToString(TimeUnit unit)
