@@ -634,16 +634,11 @@ public class DefSerializer
 
 	// ---- child definitions and lists of definitions
 
-	private static Class<?> ClassOf(Type type)
-	{
-		return type.get_JavaClass();
-	}
-
 	// creates a definition through the static DeserializeCreate(DefSerializer, SerializableDef) of the type,
 	// else through its no-argument constructor and Deserialize
 	private static SerializableDef Create(Type type, DefSerializer serial, SerializableDef parent)
 	{
-		Class<?> cls = ClassOf(type);
+		Class<?> cls = type.get_JavaClass();
 		java.lang.reflect.Method method;
 		try
 		{
