@@ -7,14 +7,12 @@ public class DataProviderConversion
 {
 	public static DataProviders StringToDataProvider(String strProvider)
 	{
-		for (DataProviders provider : DataProviders.values())
+		DataProviders provider = XmlUtils.ToEnum(DataProviders.values(), strProvider);
+		if (provider == null)
 		{
-			if (provider.name().equalsIgnoreCase(strProvider))
-			{
-				return provider;
-			}
+			throw new ArgumentException(StringUtils.SetToken(Res.get_Default().GetString("DataProviderConversion.NotRecognized"), "PROVIDER", strProvider), "strProvider");
 		}
-		throw new ArgumentException(StringUtils.SetToken(Res.get_Default().GetString("DataProviderConversion.NotRecognized"), "PROVIDER", strProvider), "strProvider");
+		return provider;
 	}
 
 	public static String DataProviderToString(DataProviders provider)

@@ -11,14 +11,12 @@ public class DatabaseEngineConversion
 		{
 			return null;
 		}
-		for (DatabaseEngine engine : DatabaseEngine.values())
+		DatabaseEngine engine = XmlUtils.ToEnum(DatabaseEngine.values(), strEngine);
+		if (engine == null)
 		{
-			if (engine.name().equalsIgnoreCase(strEngine))
-			{
-				return engine;
-			}
+			throw new ArgumentException(StringUtils.SetToken(Res.get_Default().GetString("DatabaseEngineConversion.NotRecognized"), "ENGINE", strEngine), "strEngine");
 		}
-		throw new ArgumentException(StringUtils.SetToken(Res.get_Default().GetString("DatabaseEngineConversion.NotRecognized"), "ENGINE", strEngine), "strEngine");
+		return engine;
 	}
 
 	public static String DatabaseEngineToString(DatabaseEngine engine)

@@ -1,17 +1,13 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
+
 public class XmlBusinessObjectSaveState
 {
 	public static BusinessObjectSaveState FromString(String strValue)
 	{
-		for (BusinessObjectSaveState e : BusinessObjectSaveState.values())
-		{
-			if (e.name().equalsIgnoreCase(strValue))
-			{
-				return e;
-			}
-		}
-		return BusinessObjectSaveState.AfterSave;
+		BusinessObjectSaveState e = XmlUtils.ToEnum(BusinessObjectSaveState.values(), strValue);
+		return e == null ? BusinessObjectSaveState.AfterSave : e;
 	}
 
 	public static String ToString(BusinessObjectSaveState eValue)

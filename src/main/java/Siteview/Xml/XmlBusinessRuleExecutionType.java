@@ -1,17 +1,13 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
+
 public class XmlBusinessRuleExecutionType
 {
 	public static BusinessRuleExecutionType FromString(String strValue)
 	{
-		for (BusinessRuleExecutionType e : BusinessRuleExecutionType.values())
-		{
-			if (e.name().equalsIgnoreCase(strValue))
-			{
-				return e;
-			}
-		}
-		return BusinessRuleExecutionType.ClientSide;
+		BusinessRuleExecutionType e = XmlUtils.ToEnum(BusinessRuleExecutionType.values(), strValue);
+		return e == null ? BusinessRuleExecutionType.ClientSide : e;
 	}
 
 	public static String ToString(BusinessRuleExecutionType eValue)

@@ -1,17 +1,12 @@
 package Siteview.Xml;
 
+import Siteview.XmlUtils;
+
 public class XmlSecurityCategory
 {
 	public static SecurityCategory ToCategory(String strCategory)
 	{
-		for (SecurityCategory category : SecurityCategory.values())
-		{
-			if (category.name().equalsIgnoreCase(strCategory))
-			{
-				return category;
-			}
-		}
-		return null;
+		return XmlUtils.ToEnum(SecurityCategory.values(), strCategory);
 	}
 
 	public static String ToString(SecurityCategory category)
