@@ -58,6 +58,7 @@ public class CellSizeDef extends SerializableDef
     @Override
     public void Deserialize(DefSerializer serial)
     {
+        this.m_bColumn = (StringStaticWrapper.Compare(serial.get_GeneralPropertyRoot(), "Column") == 0);
         Integer[] sizeOut = new Integer[1];
         serial.GetCoreProperty("Size", sizeOut);
         this.m_nSize = sizeOut[0];

@@ -97,5 +97,6 @@ class JobD6OtherPartsTest
 		cell.Serialize(writer);
 		SerializableDef cellBack = CellSizeDef.DeserializeCreate(Xml.reader(writer.ToXml()), links);
 		assertTrue(((CellSizeDef)cellBack).get_IsAbsolute());
+		assertTrue(((CellSizeDef)cellBack).get_IsColumn());
 	}
 }
