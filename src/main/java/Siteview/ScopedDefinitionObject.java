@@ -1,7 +1,7 @@
 package Siteview;
 
 // a definition stored per scope (scope, scope owner, linked-to)
-public abstract class ScopedDefinitionObject extends DefinitionObject
+public abstract class ScopedDefinitionObject extends DefinitionObject implements IAggregate
 {
 	public String get_KeyName()
 	{

@@ -20,6 +20,17 @@ class JobM5AggregateFactoryTest
 		AggregateBase aggregate = factory.Create(counter);
 		assertEquals("Siteview.Api.CounterDefAggregate", aggregate.getClass().getName());
 		assertSame(counter, aggregate.get_SiteviewObject());
+
+		TemplateDocDef scoped = new TemplateDocDef()
+		{
+			@Override
+			public String get_AggregateClassName()
+			{
+				return "CounterDefAggregate";
+			}
+		};
+		assertSame(scoped, factory.Create(scoped).get_SiteviewObject());
+		assertFalse(factory.HasAggregate(new TemplateDocDef()));
 	}
 
 	@Test
