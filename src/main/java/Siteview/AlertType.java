@@ -2,4 +2,7 @@ package Siteview;
 
 public enum AlertType
 {
+	Information,
+	Warning,
+	Error
 }

@@ -3,4 +3,7 @@ package Siteview;
 // how far a definition change reaches
 public enum DefModifiedLevel
 {
+	None,
+	Properties,
+	Structure
 }

@@ -43,6 +43,11 @@ class JobM6ValuesEventsTest
 		assertEquals("Total3", handler.DynamicInvoke(3, "Total"));
 		TargetInvocationException ex = assertThrows(TargetInvocationException.class, () -> handler.DynamicInvoke(-1, "Total"));
 		assertEquals("row", ex.get_InnerException().getMessage());
+
+		AlertRaisedEventArgs alert = new AlertRaisedEventArgs("Disk full", AlertType.Warning, null, true, AlertSettingCategory.General);
+		assertEquals(AlertType.Warning, alert.get_Type());
+		assertEquals(AlertSettingCategory.General, alert.get_SettingCategory());
+		assertEquals(DefModifiedLevel.Structure, new DefChangedEventArgs(DefModifiedLevel.Structure).get_Level());
 	}
 
 	@Test
