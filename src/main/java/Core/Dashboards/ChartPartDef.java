@@ -971,7 +971,13 @@ public class ChartPartDef extends DashboardPartDef
 		this.m_customColor9 = source.m_customColor9;
 		this.m_customColor10 = source.m_customColor10;
 		this.m_customPalette = source.m_customPalette;
-		this.m_alDrilldownDefs = source.m_alDrilldownDefs;
+		this.m_alDrilldownDefs = new ArrayList();
+		IEnumerator drilldownIt = source.m_alDrilldownDefs.GetEnumerator();
+		while (drilldownIt.MoveNext())
+		{
+			DrilldownDef drilldownDef = (DrilldownDef)drilldownIt.get_Current();
+			this.m_alDrilldownDefs.Add(drilldownDef.Clone());
+		}
 		this.m_nLowerThreshold = source.m_nLowerThreshold;
 		this.m_nUpperThreshold = source.m_nUpperThreshold;
 		this.m_nMinimum = source.m_nMinimum;
@@ -987,9 +993,9 @@ public class ChartPartDef extends DashboardPartDef
 		this.m_lowerThresholdColor = source.m_lowerThresholdColor;
 		this.m_middleThresholdColor = source.m_middleThresholdColor;
 		this.m_upperThresholdColor = source.m_upperThresholdColor;
-		this.m_groupByDef = source.m_groupByDef;
-		this.m_subGroupByDef = source.m_subGroupByDef;
-		this.m_evaluateByDef = source.m_evaluateByDef;
+		this.m_groupByDef = (source.m_groupByDef != null) ? (GroupByDef)source.m_groupByDef.Clone() : null;
+		this.m_subGroupByDef = (source.m_subGroupByDef != null) ? (GroupByDef)source.m_subGroupByDef.Clone() : null;
+		this.m_evaluateByDef = (source.m_evaluateByDef != null) ? (GroupByDef)source.m_evaluateByDef.Clone() : null;
 		if (source.m_dateRangeDef != null)
 		{
 			this.m_dateRangeDef = source.m_dateRangeDef.Clone(this);
