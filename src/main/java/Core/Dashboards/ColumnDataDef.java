@@ -179,7 +179,11 @@ public class ColumnDataDef extends DefinitionObject
 	public FunctionDef get_FunctionDef()
 	{
 		if (m_FunctionDef == null)
+		{
+			if (m_strRelationshipId != null && !"".equals(m_strRelationshipId)) //$NON-NLS-1$
+				return new FunctionDef();
 			m_FunctionDef = new FunctionDef();
+		}
 		return m_FunctionDef;
 	}
 
