@@ -39,7 +39,7 @@ public class ObjectBrowserPartDef extends DashboardPartDef
         ObjectBrowserPartDef source = (ObjectBrowserPartDef)def;
         if (source.m_alObjectBrowserIDs != null && source.m_alObjectBrowserIDs.get_Count() > 0)
         {
-            m_alObjectBrowserIDs = source.m_alObjectBrowserIDs;
+            m_alObjectBrowserIDs = new ArrayList(source.m_alObjectBrowserIDs);
             m_bAllowDynamicRefresh = source.m_bAllowDynamicRefresh;
             m_strQuickActionID = source.m_strQuickActionID;
             m_strQuickActionName = source.m_strQuickActionName;
