@@ -64,9 +64,7 @@ public class GroupItemDefCollection extends CollectionBase
     
     public boolean equals(Object obj) 
     {
-        m_ParentDef.ConfirmEditMode();
         Boolean flag = super.equals(obj);
-        m_ParentDef.SetDefDirty(true);
         return flag.booleanValue();
     }
     
