@@ -273,7 +273,7 @@ public class RightsSet extends SerializableDef
             String itemId = GetItemId(strItemName);
             rights = null;
 
-            if (m_htItems.ContainsKey(itemId))
+            if (itemId.length() > 0 && m_htItems.ContainsKey(itemId))
             {
                 rights = (Rights) m_htItems.get_Item(itemId);
                 rights.set_Name(strItemName);
@@ -282,6 +282,10 @@ public class RightsSet extends SerializableDef
 
             if (bCreate)
             {
+                if (itemId.length() == 0)
+                {
+                    itemId = strItemName;
+                }
                 rights = new Rights(itemId, strItemName, 0);
                 m_htItems.Add(itemId, rights);
             }
