@@ -85,7 +85,7 @@ public class BusinessProcessDef extends ScopedDefinitionObject
 		serial.GetGeneralProperty("EnableAutoTriggers",  true,__bValue_0);
 		m_bEnableAutoTriggers = __bValue_0[0];
 		Boolean[] __bValue_1 = new Boolean[1];
-		serial.GetGeneralProperty("IsAuditingBusinessRule",  true,__bValue_1);
+		serial.GetGeneralProperty("IsAuditingBusinessRule",  false,__bValue_1);
 		m_bIsAuditingBusinessRule = __bValue_1[0];
 		Boolean[] __bValue_2 = new Boolean[1];
 		serial.GetGeneralProperty("CanTrigger",  true,__bValue_2);
