@@ -69,7 +69,10 @@ public class QueryGroupCriteriaDef extends CriteriaDef {
 
 
     public void SetUpQueryGroupDefReference(PlaceHolder phQueryGroupRef) {
-    	// Fill the existing reference def from the place holder's parts
+    	// Fill the reference def from the place holder's parts
+    	if (m_defQueryGroupRef == null) {
+    		m_defQueryGroupRef = new ReferenceDef();
+    	}
     	ReferenceDef defRef = get_QueryGroupDefReference();
     	defRef.set_DefClassName(QueryGroupDef.get_ClassName());
     	defRef.set_DefScope(phQueryGroupRef.get_Scope());
@@ -85,7 +88,7 @@ public class QueryGroupCriteriaDef extends CriteriaDef {
         //
 		String strDescription;
 		String strQueryGroupName;
-		strQueryGroupName = m_defQueryGroupRef.ToString(dictLibrary);
+		strQueryGroupName = (m_defQueryGroupRef != null) ? m_defQueryGroupRef.ToString(dictLibrary) : "";
 		strDescription = StringUtils.SetToken(Res.get_Default().GetString("QueryGroupCriteriaDef.FromQueryGroup"), "SEARCH", strQueryGroupName);
 		return strDescription;
     }
@@ -97,7 +100,7 @@ public class QueryGroupCriteriaDef extends CriteriaDef {
         //
         String strDescription;
         strDescription = ToString(dictLibrary);
-        if (bConvertCriteriaToText) {
+        if (bConvertCriteriaToText && m_defQueryGroupRef != null) {
             // Resolve the referenced query group def; the result is not used in the description
             QueryGroupDef defSearch = (QueryGroupDef)m_defQueryGroupRef.GetDefinition(dictLibrary);
         }
