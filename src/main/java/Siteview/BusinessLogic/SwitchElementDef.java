@@ -39,7 +39,7 @@ public class SwitchElementDef extends ElementDef {
     @Override
     public Integer get_PrimaryNextElementDefCount()
     {
-        return 3;
+        return m_alNextElementDefs.get_Count();
     }
 
     @Override
