@@ -1,5 +1,7 @@
 package Siteview;
 
+import java.util.Arrays;
+
 import system.DayOfWeek;
 
 public class DayFlags
@@ -33,7 +35,13 @@ public class DayFlags
 
 	public Integer GetHashCode()
 	{
-		return super.hashCode();
+		return hashCode();
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Arrays.hashCode(this.dayArr);
 	}
 
 	@Override
