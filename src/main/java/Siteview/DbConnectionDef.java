@@ -96,7 +96,7 @@ public abstract class DbConnectionDef extends ConnectionDef
 		// -2 means no port has been set
 		if (-2 != m_iPort)
 		{
-			if (-1 == strConn.toLowerCase().indexOf("port"))
+			if (!java.util.regex.Pattern.compile("(?i)(?:^|;)\\s*Port\\s*=").matcher(strConn).find())
 			{
 				strConn = String.format("%s; Port=%s",strConn,m_iPort.toString());
 			}
