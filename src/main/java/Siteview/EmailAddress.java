@@ -42,7 +42,7 @@ public class EmailAddress
     }
     public void set_FullName(String value)
     {
-         String[] strArray = value.split("\u0000");
+         String[] strArray = value.split(" ");
          if (strArray.length >= 1)
             m_strGivenName = strArray[0];
          if (strArray.length >= 2)
