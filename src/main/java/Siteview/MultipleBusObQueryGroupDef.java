@@ -375,6 +375,7 @@ public class MultipleBusObQueryGroupDef extends QueryGroupDef
 	{
 		ConfirmEditMode();
 		m_alSiteviewQueryString = value;
+		m_alSiteviewQuery = new ArrayList();
 	}
 
 	/// <summary>
