@@ -192,7 +192,9 @@ public class CommandList
             {
                 if(ccd.get_Id().equals(((CommandControlDef)m_aCommandList.get_Item(i)).get_Id()))
                 {
+                    m_commandTable.Remove(((CommandControlDef)m_aCommandList.get_Item(i)).get_Name());
                     ((CommandControlDef)m_aCommandList.get_Item(i)).set_Name(ccd.get_Name());
+                    m_commandTable.set_Item(ccd.get_Name(), m_aCommandList.get_Item(i));
                     if (m_commandTable.Contains(ccd.get_Name()))
                     {
                         ((CommandControlDef)m_commandTable.get_Item(ccd.get_Name())).set_Name(ccd.get_Name());
