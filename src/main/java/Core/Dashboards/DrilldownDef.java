@@ -194,9 +194,9 @@ public class DrilldownDef extends SerializableDef
             this.m_strParaName = defRef.m_strParaName;
             this.m_strParaValue = defRef.m_strParaValue;
 
-            this.m_groupByDef = defRef.m_groupByDef;
-            this.m_subGroupByDef = defRef.m_subGroupByDef;
-            this.m_evaluateByDef = defRef.m_evaluateByDef;
+            this.m_groupByDef = (defRef.m_groupByDef != null) ? (GroupByDef)defRef.m_groupByDef.Clone() : null;
+            this.m_subGroupByDef = (defRef.m_subGroupByDef != null) ? (GroupByDef)defRef.m_subGroupByDef.Clone() : null;
+            this.m_evaluateByDef = (defRef.m_evaluateByDef != null) ? (GroupByDef)defRef.m_evaluateByDef.Clone() : null;
         }
 
         @Override
