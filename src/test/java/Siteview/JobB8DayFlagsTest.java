@@ -27,6 +27,7 @@ class JobB8DayFlagsTest
 			built.set_Item(day, true);
 		}
 		assertEquals(weekdays, built);
+		assertEquals(weekdays.hashCode(), built.hashCode());
 		assertNotEquals(weekend, built);
 		built.set_Item(3, false);
 		assertNotEquals(weekdays, built);

@@ -80,4 +80,17 @@ class JobC1DbConnectionDefTest
 		assertEquals(-2, oraBack.get_Port());
 		assertTrue(oraBack.get_CommandRetryList().isEmpty());
 	}
+
+	@Test
+	void jobC1_portAddedWhenANameHoldsTheLettersPort()
+	{
+		ServerConnectionDef sql = new ServerConnectionDef();
+		sql.set_EditMode(true);
+		sql.set_DbEngine(DatabaseEngine.SqlServer);
+		sql.set_Provider(DataProviders.SqlClient);
+		sql.set_ServerName("dbhost");
+		sql.set_DataSource("Reports");
+		sql.set_Port(1433);
+		assertEquals("Data Source=dbhost;Initial Catalog=Reports;Integrated Security=SSPI; Port=1433", sql.BuildConnectionString(0));
+	}
 }

@@ -64,6 +64,10 @@ class JobM6ValuesEventsTest
 		holders.Sort(new PlaceHolderComparer());
 		assertEquals("alpha", ((PlaceHolder)holders.get_Item(0)).get_Alias());
 
+		EmailAddress address = new EmailAddress("jane@example.com", "Jane", "Doe");
+		address.set_FullName("John Smith");
+		assertEquals("John Smith <jane@example.com>", address.get_FullEmailAddress());
+
 		XmlDocument doc = new XmlDocument();
 		doc.LoadXml("<Root a=\"1\"><Item>x &amp; y</Item></Root>");
 		SerializationInfo info = new SerializationInfo();

@@ -78,4 +78,20 @@ class JobD3ChartPartsTest
 			assertFalse(drillBack.get_ForceRecalculation(), name);
 		}
 	}
+
+	@Test
+	void jobD3_chartCopyForEditLeavesTheSourceGroupingAlone()
+	{
+		ChartPartDef chart = (ChartPartDef)DashboardPartDef.Create(DashboardPartCategory.ChartBar);
+		chart.set_EditMode(true);
+		chart.get_GroupByDef().set_FieldName("Incident.Status");
+		DrilldownDef drill = new DrilldownDef();
+		drill.get_GroupByDef().set_FieldName("Incident.Owner");
+		chart.get_DrilldownArrayList().Add(drill);
+		ChartPartDef copy = (ChartPartDef)chart.CloneForEdit();
+		copy.get_GroupByDef().set_FieldName("Incident.Priority");
+		((DrilldownDef)copy.get_DrilldownArrayList().get_Item(0)).get_GroupByDef().set_FieldName("Incident.Team");
+		assertEquals("Incident.Status", chart.get_GroupByDef().get_FieldName());
+		assertEquals("Incident.Owner", drill.get_GroupByDef().get_FieldName());
+	}
 }

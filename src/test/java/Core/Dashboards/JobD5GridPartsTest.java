@@ -93,4 +93,17 @@ class JobD5GridPartsTest
 		assertEquals(1, copy.get_Functions().length);
 		assertEquals(1, copy.get_Queries().length);
 	}
+
+	@Test
+	void jobD5_relationshipColumnKeepsItsRelationshipAfterItsFunctionIsRead()
+	{
+		MultiQueryGridPartDef multi = (MultiQueryGridPartDef)DashboardPartDef.Create(DashboardPartCategory.MultiQueryGrid);
+		multi.set_EditMode(true);
+		ColumnDataDef related = new ColumnDataDef(multi);
+		related.set_EditMode(true);
+		related.set_RelationshipId("R12");
+		related.get_FunctionDef();
+		multi.AddColumnDataDef(related);
+		assertEquals("R12", ((MultiQueryGridPartDef)Xml.part(multi)).get_Queries()[0].get_RelationshipId());
+	}
 }

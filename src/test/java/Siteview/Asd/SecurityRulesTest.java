@@ -75,6 +75,17 @@ class SecurityRulesTest
 	}
 
 	@Test
+	void itemRightsOfTwoNewItemsStayApart()
+	{
+		RightsSet set = RightsSet.Create(SecurityCategory.Relationship);
+		set.set_EditMode(true);
+		set.SetItemRight("Owner", 1);
+		set.SetItemRight("Team", 2);
+		assertTrue(set.HasItemRight("Owner", 1));
+		assertFalse(set.HasItemRight("Team", 1));
+	}
+
+	@Test
 	void extendedSecurityRenameAndArbitraryModuleItems()
 	{
 		SecurityGroup group = NewGroup();

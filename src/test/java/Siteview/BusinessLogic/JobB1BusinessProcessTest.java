@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import Siteview.DefSerializer;
 import Siteview.LabelPlacement;
 import Siteview.RepeatElementDefOtherPaths;
 
@@ -76,5 +77,14 @@ class JobB1BusinessProcessTest
 		assertSame(copy.get_ElementDef().GetPrimaryNextElementDef(0), copySwitch.get_PreviousElementDef());
 		copySwitch.Clear();
 		assertEquals(2, ((SwitchElementDef)s).get_NextElementDefs().get_Count());
+	}
+
+	@Test
+	void jobB1_storedProcessWithoutAuditingFlagLoadsAsNotAuditing()
+	{
+		BusinessProcessDef process = (BusinessProcessDef)BusinessProcessDef.DeserializeCreateNewForEditing("");
+		DefSerializer reader = new DefSerializer(false);
+		reader.SetAsDeserializer(process.ToXml().replace("<IsAuditingBusinessRule>False</IsAuditingBusinessRule>", ""));
+		assertFalse(((BusinessProcessDef)BusinessProcessDef.DeserializeCreate(reader, null)).get_IsAuditingBusinessRule());
 	}
 }
