@@ -83,14 +83,14 @@ public class SiteviewQueryOrderByField {
     public void CopyContents(SiteviewQueryOrderByField fldOrderBy)
     {
         m_queryRequestField = fldOrderBy.m_queryRequestField.Copy();
-        m_bAscending = (Boolean)fldOrderBy.get_Ascending();
+        m_bAscending = fldOrderBy.get_Ascending();
         m_oStartValue = fldOrderBy.get_StartValue();
         m_oEndValue = fldOrderBy.get_EndValue();
     }
     
     public void FromXml(XmlElement xeOrderByFld)
     {
-        String strSortOrder = (String)xeOrderByFld.GetAttribute("SortOrder");
+        String strSortOrder = xeOrderByFld.GetAttribute("SortOrder");
         m_bAscending = !(StringStaticWrapper.Compare(strSortOrder.trim(), "DESC", true) == 0);
 
         XmlElement xeRequestFld = XmlUtils.GetElementAsElement(xeOrderByFld, "QueryRequestField");

@@ -41,7 +41,7 @@ public class UpdatePrimaryCurrencyValuesActionDef extends ActionDef
 			m_strBusObName = moneyActionDef.get_BusinessObjectName();
 			//Update the money fields
 			m_MoneyFields.Clear();
-			ICollection keyCollection = (ICollection)moneyActionDef.get_MoneyFields().get_Keys();
+			ICollection keyCollection = moneyActionDef.get_MoneyFields().get_Keys();
 			for (IEnumerator enumerator = keyCollection.GetEnumerator(); enumerator.MoveNext();)
 			{
 				String strFieldName = (String)enumerator.get_Current();

@@ -63,7 +63,7 @@ public class DashboardDef extends DashboardPartDef
 		}
 
 		if (overviewChartDef.m_TableSizeDef != null)
-			m_TableSizeDef = (TableSizeDef)overviewChartDef.m_TableSizeDef.Clone(this);
+			m_TableSizeDef = overviewChartDef.m_TableSizeDef.Clone(this);
 	}
 
 	public void CorrectNamedReference(NamedReferenceCorrection namedReferenceCorrection, Boolean bJustCollect) 

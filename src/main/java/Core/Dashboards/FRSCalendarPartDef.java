@@ -34,7 +34,7 @@ public class FRSCalendarPartDef extends GridPartDef
     public void AddViewDef(ViewDef viewDef)
     {
         ConfirmEditMode();
-        m_alViewDefs.Add((Object)viewDef);
+        m_alViewDefs.Add(viewDef);
         SetDefDirty(true);
     }
 
@@ -60,8 +60,8 @@ public class FRSCalendarPartDef extends GridPartDef
         while (enu.MoveNext())
         {
             viewDef = (ViewDef)enu.get_Current();
-            viewDefCopy = (ViewDef)viewDef.Clone(this);
-            m_alViewDefs.Add((Object)viewDefCopy);
+            viewDefCopy = viewDef.Clone(this);
+            m_alViewDefs.Add(viewDefCopy);
         }
     }
 
@@ -92,7 +92,7 @@ public class FRSCalendarPartDef extends GridPartDef
         if (viewDef != null)
         {
             ConfirmEditMode();
-            m_alViewDefs.Remove((Object)viewDef);
+            m_alViewDefs.Remove(viewDef);
             SetDefDirty(true);
         }
     }

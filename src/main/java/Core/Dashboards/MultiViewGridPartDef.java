@@ -108,7 +108,7 @@ public class MultiViewGridPartDef extends GridPartDef
     
     public ViewDef[] get_ViewOptions()
     {
-        return (ViewDef[])((ViewDef[])m_alViewDefs.ToArray(Type.GetType(ViewDef.class.getName())));
+        return (ViewDef[])m_alViewDefs.ToArray(Type.GetType(ViewDef.class.getName()));
     }
     
     private class Tags

@@ -426,7 +426,7 @@ public class BusObSecurity extends RightsSet implements IBusObSecurity
 			DefSerializer fieldSerializer = null;
 			DefSerializer[] fieldSubSerials = new DefSerializer[1];
 			serial.GetGeneralListSubSerializer("FieldSecurityList", fieldSubSerials); fieldSerializer = fieldSubSerials[0];
-			IEnumerator it = ((ICollection)(ICollection)super.get_Items().get_Values()).GetEnumerator();
+			IEnumerator it = super.get_Items().get_Values().GetEnumerator();
 			while (it.MoveNext())
 			{
 				Rights rights = (Rights)it.get_Current();

@@ -15,7 +15,6 @@ import clr.System.ArrayStaticWrapper;
 import clr.System.StringStaticWrapper;
 
 import system.Collections.ArrayList;
-import system.Collections.ICollection;
 import system.Collections.IEnumerator;
 import system.Type;
 
@@ -90,7 +89,7 @@ public class ModuleSecurity extends RightsSet
     private String[] GetArbitraryModuleItemNames()
     {
         ArrayList list = new ArrayList( );
-        IEnumerator it = ((ICollection)super.get_Items().get_Values()).GetEnumerator();
+        IEnumerator it = super.get_Items().get_Values().GetEnumerator();
         
         while (it.MoveNext())
         {
@@ -136,7 +135,7 @@ public class ModuleSecurity extends RightsSet
             {
                 //if cant find by name, look for ID. If not found, then create new Id. (name changed b4 save) 
                 Rights found = null;
-                IEnumerator itemIt = ((ICollection)super.get_Items().get_Values()).GetEnumerator();
+                IEnumerator itemIt = super.get_Items().get_Values().GetEnumerator();
                 while (found == null && itemIt.MoveNext())
                 {
                     Rights candidate = (Rights)itemIt.get_Current();
@@ -265,7 +264,7 @@ public class ModuleSecurity extends RightsSet
              itemSerializer = subSerializers[0] ;
             
             //Loop through security rights items
-            IEnumerator it = ((ICollection)(ICollection)super.get_Items().get_Values()).GetEnumerator();
+            IEnumerator it = super.get_Items().get_Values().GetEnumerator();
              
             //Serialize each rights object
             while (it.MoveNext())

@@ -13,7 +13,6 @@ import clr.System.StringStaticWrapper;
 
 import system.Collections.ArrayList;
 import system.Collections.Hashtable;
-import system.Collections.ICollection;
 import system.Collections.IEnumerator;
 import system.Type;
 
@@ -51,7 +50,7 @@ public class ModuleSecurityDef extends ModuleItemSecurityDef
         ModuleItemSecurityDef copy = null;
 
 		//Copy ModuleItemSecurityDefs
-	IEnumerator it = ((ICollection)(ICollection)other.m_htModuleItemSecurityDefs.get_Values()).GetEnumerator();
+	IEnumerator it = other.m_htModuleItemSecurityDefs.get_Values().GetEnumerator();
     
 		while (it.MoveNext())
 		{
@@ -123,7 +122,7 @@ return def;
 
 	private ModuleItemSecurityDef FindByName(String strModuleItemName)
 	{
-	IEnumerator it = ((ICollection)(ICollection)m_htModuleItemSecurityDefs.get_Values()).GetEnumerator();
+	IEnumerator it = m_htModuleItemSecurityDefs.get_Values().GetEnumerator();
 		while (it.MoveNext())
 		{
            ModuleItemSecurityDef candidate = (ModuleItemSecurityDef) it.get_Current();		
@@ -204,7 +203,7 @@ return def;
 		String[] strArray = new String[m_htModuleItemSecurityDefs.get_Count()];
 		Integer index = 0;
 
-    	IEnumerator it = ((ICollection)(ICollection)m_htModuleItemSecurityDefs.get_Values()).GetEnumerator();
+    	IEnumerator it = m_htModuleItemSecurityDefs.get_Values().GetEnumerator();
 		while (it.MoveNext())
 		{
 			ModuleItemSecurityDef def = (ModuleItemSecurityDef) it.get_Current();

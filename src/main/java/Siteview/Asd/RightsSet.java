@@ -12,7 +12,6 @@ import clr.System.StringStaticWrapper;
 import system.Activator;
 import system.Collections.DictionaryEntry;
 import system.Collections.Hashtable;
-import system.Collections.ICollection;
 import system.Collections.IDictionaryEnumerator;
 import system.Collections.IEnumerator;
 import system.Type;
@@ -65,7 +64,7 @@ public class RightsSet extends SerializableDef
                 m_htExtendedSecurities.Add(((String)((DictionaryEntry)objEntry).get_Key()).toUpperCase(), ((DictionaryEntry)objEntry).get_Value());
             }
 
-            for(IEnumerator en1 = ((ICollection)set.m_htItems.get_Values()).GetEnumerator();en1.MoveNext();)
+            for(IEnumerator en1 = set.m_htItems.get_Values().GetEnumerator();en1.MoveNext();)
             {
                 final Object elem1 = en1.get_Current();
                 Rights rights = (Rights) elem1;
@@ -127,7 +126,7 @@ public class RightsSet extends SerializableDef
 
             Boolean __tempVar0[] = new Boolean[1];
             serial.GetGeneralProperty("UseDefaultRightsSetRights", "Value", __tempVar0);
-            m_bUseDefaultRightsSetRights = (Boolean) __tempVar0[0];
+            m_bUseDefaultRightsSetRights = __tempVar0[0];
 
             DefSerializer serializer;
             serializer = null;
@@ -140,7 +139,7 @@ public class RightsSet extends SerializableDef
 
             DefSerializer __tempVar1[] = new DefSerializer[1];
             Boolean ret = serial.GetGeneralListSubSerializer("ExtendedSecurityList", __tempVar1);
-            serializer = (DefSerializer) __tempVar1[0];
+            serializer = __tempVar1[0];
 
             if(ret)
             {
@@ -150,11 +149,11 @@ public class RightsSet extends SerializableDef
                         break;
                     String __tempVar2[] = new String[1];
                     serializer.GetCoreProperty("Name", __tempVar2);
-                    strValue = (String) __tempVar2[0];
+                    strValue = __tempVar2[0];
 
                     String __tempVar3[] = new String[1];
                     serializer.GetCoreInnerXml(__tempVar3);
-                    strInnerXml = (String) __tempVar3[0];
+                    strInnerXml = __tempVar3[0];
 
                     m_htExtendedSecurities.Add(strValue.toUpperCase(), strInnerXml);
                 } while(true);
@@ -193,7 +192,7 @@ public class RightsSet extends SerializableDef
 	
 	public IDictionaryEnumerator GetExtendedSecurities()
 	{
-            return (IDictionaryEnumerator)m_htExtendedSecurities.GetEnumerator();
+            return m_htExtendedSecurities.GetEnumerator();
 	}
 	
 	public String GetExtendedSecurity(String strName)
@@ -231,7 +230,7 @@ public class RightsSet extends SerializableDef
         {
             Rights rights = null;
 
-            for(IEnumerator en0 = ((ICollection)m_htItems.get_Values()).GetEnumerator();en0.MoveNext();)
+            for(IEnumerator en0 = m_htItems.get_Values().GetEnumerator();en0.MoveNext();)
             {
                 final Object elem = en0.get_Current();
                 Rights rights2 = (Rights) elem;
@@ -254,7 +253,7 @@ public class RightsSet extends SerializableDef
             String[] strArray = new String[m_htItems.get_Count()];
             Integer index = 0;
 
-            for(IEnumerator en0 = ((ICollection)m_htItems.get_Values()).GetEnumerator();en0.MoveNext();)
+            for(IEnumerator en0 = m_htItems.get_Values().GetEnumerator();en0.MoveNext();)
             {
                 final Object elem = en0.get_Current();
                 Rights rights = (Rights) elem;
@@ -368,7 +367,7 @@ public class RightsSet extends SerializableDef
 
                 DefSerializer __tempVar4[] = new DefSerializer[1];
                 serial.GetGeneralListSubSerializer("ExtendedSecurityList", __tempVar4);
-                listSerializer = (DefSerializer) __tempVar4[0];
+                listSerializer = __tempVar4[0];
 
                 for(IEnumerator en0 = m_htExtendedSecurities.GetEnumerator();en0.MoveNext();)
                 {

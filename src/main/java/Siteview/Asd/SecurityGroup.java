@@ -79,9 +79,9 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     protected void CopyContents(SerializableDef def, SerializableDef defOwner) {
         super.CopyContents(def, defOwner);
         SecurityGroup o = (SecurityGroup) def;
-        ExceptionUtils.ThrowIfNullArgument((SecurityGroup) o, "def", "SecurityGroup.CopyContents");
+        ExceptionUtils.ThrowIfNullArgument(o, "def", "SecurityGroup.CopyContents");
         this.m_SecurityService = o.get_SecurityService();
-        this.m_bAdministrator = (Boolean) o.m_bAdministrator;
+        this.m_bAdministrator = o.m_bAdministrator;
         this.m_SecurityService = o.get_SecurityService();
         this.m_BllMdr = o.get_BllMdr();
         this.m_Library = o.get_Library();
@@ -90,7 +90,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         while (it.MoveNext()) {
             entry = (DictionaryEntry) it.get_Current();
             Hashtable hashtable = new Hashtable();
-            IEnumerator it2 = ((Hashtable)((Hashtable) entry.get_Value())).GetEnumerator();
+            IEnumerator it2 = ((Hashtable) entry.get_Value()).GetEnumerator();
             while (it2.MoveNext()) {
                 DictionaryEntry entry2 = (DictionaryEntry) it2.get_Current();
                 hashtable.Add(entry2.get_Key(), ((RightsSet) entry2.get_Value()).CloneForEdit(this));
@@ -102,9 +102,9 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             String str = (String) it3.get_Current();
             this.m_alRoles.Add(str);
         }
-        IEnumerator it4 = ((ICollection)o.m_htKBRights.get_Values()).GetEnumerator();
+        IEnumerator it4 = o.m_htKBRights.get_Values().GetEnumerator();
         while (it4.MoveNext()) {
-            INameId id = (INameId) ((INameId) it4.get_Current());
+            INameId id = (INameId) it4.get_Current();
             this.m_htKBRights.Add(id.get_IdKey(), id);
         }
         if (o.m_dctRightsByType != null) {
@@ -170,7 +170,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     public void Deserialize(DefSerializer serial) {
         DefSerializer serializer = null;
         ArrayList list2 = null;
-        super.ExcludeSerializeItem((int) 58);
+        super.ExcludeSerializeItem(58);
         super.Deserialize(serial);
         ArrayList alItems = new ArrayList();
         ArrayList[] alItemsOut = new ArrayList[1];
@@ -218,7 +218,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             IEnumerator it2 = list2.GetEnumerator();
             while (it2.MoveNext()) {
                 ObjectRightsList list3 = (ObjectRightsList) it2.get_Current();
-                m_dctRightsByType.put((String) list3.get_ObjectType(), list3);
+                m_dctRightsByType.put(list3.get_ObjectType(), list3);
             }
         }
     }
@@ -226,7 +226,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     public static SerializableDef DeserializeCreate(DefSerializer serial, SerializableDef defParent) {
         IBllOrchestrator bllOrch = (IBllOrchestrator) serial.RetrieveCargo("BllOrchestrator");
         if (bllOrch == null) {
-            throw new ArgumentException((String) Res.get_Default().GetString("SecurityGroup.OrchestratorNull"));
+            throw new ArgumentException(Res.get_Default().GetString("SecurityGroup.OrchestratorNull"));
         }
         SecurityGroup group = SecurityGroup.Create(bllOrch);
         group.Deserialize(serial);
@@ -235,7 +235,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     public static IDefinition DeserializeCreateNewForEditing(String strSubType, IBllOrchestrator bllOrch) {
         if (bllOrch == null) {
-            throw new ArgumentException((String) Res.get_Default().GetString("SecurityGroup.OrchestratorNull"));
+            throw new ArgumentException(Res.get_Default().GetString("SecurityGroup.OrchestratorNull"));
         }
         SecurityGroup group = SecurityGroup.Create(bllOrch);
         group.set_EditMode(true);
@@ -248,7 +248,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         }
         IDefinition definition = m_Library.GetDefinition(DefRequest.ByName("BusinessObjectDef", strBusObName));
         if (definition == null) {
-            throw new SiteviewException((String) StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.GetBusObIdByName"), "BUSOBNAME", strBusObName), Type.GetType(this.getClass().getName()).toString() + ".GetBusObIdByName", null);
+            throw new SiteviewException(StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.GetBusObIdByName"), "BUSOBNAME", strBusObName), Type.GetType(this.getClass().getName()).toString() + ".GetBusObIdByName", null);
         }
         return definition.get_Id();
     }
@@ -288,7 +288,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public String GetModuleItemDescription(String strModuleSecurityName, String strModuleItemSecurityName) {
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
             return "";
         }
@@ -297,7 +297,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public String GetModuleItemFalseVerb(String strModuleSecurityName, String strModuleItemSecurityName) {
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
             return "";
         }
@@ -306,7 +306,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public ModuleItemRightCategory GetModuleItemRightCategory(String strModuleSecurityName, String strModuleItemSecurityName) {
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
             return ModuleItemRightCategory.NotSet;
         }
@@ -317,9 +317,9 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     public String GetModuleItemSecurityAlias(String strModuleSecurityName, String strModuleItemSecurityName) {
         String str = "";
         ModuleItemSecurityDef moduleItemSecurityDef = null;
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef != null) {
-            moduleItemSecurityDef = (ModuleItemSecurityDef) moduleSecurityDef.GetModuleItemSecurityDef(strModuleItemSecurityName);
+            moduleItemSecurityDef = moduleSecurityDef.GetModuleItemSecurityDef(strModuleItemSecurityName);
             if (moduleItemSecurityDef != null) {
                 return moduleItemSecurityDef.get_Alias();
             }
@@ -337,7 +337,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public String GetModuleItemTrueVerb(String strModuleSecurityName, String strModuleItemSecurityName) {
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
             return "";
         }
@@ -346,7 +346,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public String GetModuleItemViewVerb(String strModuleSecurityName, String strModuleItemSecurityName) {
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
             return "";
         }
@@ -355,7 +355,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     private ModuleSecurity GetModuleSecurity(String strModuleSecurityName, Boolean bCreate) {
         ModuleSecurity security = null;
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef != null) {
             security = (ModuleSecurity) GetRightsSet(SecurityCategory.Module, moduleSecurityDef.get_Id(), strModuleSecurityName, moduleSecurityDef, bCreate);
         }
@@ -373,14 +373,14 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         }
         IEnumerator it = m_Library.GetPlaceHolderList(DefRequest.ByName("RelationshipDef", strRelationshipName)).GetEnumerator();
         while (it.MoveNext()) {
-            PlaceHolder holder = (PlaceHolder) ((PlaceHolder) it.get_Current());
+            PlaceHolder holder = (PlaceHolder) it.get_Current();
             if (StringStaticWrapper.Compare(holder.get_Name(), strRelationshipName, true) == 0) {
                 id = holder.get_Id();
                 break;
             }
         }
         if ("".equals(id)) {
-            throw new SiteviewException((String) StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.GetRelationshipIdByName"), "RELATIONSHIPNAME", strRelationshipName), Type.GetType(this.getClass().getName()).toString() + ".GetRelationshipIdByName", null);
+            throw new SiteviewException(StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.GetRelationshipIdByName"), "RELATIONSHIPNAME", strRelationshipName), Type.GetType(this.getClass().getName()).toString() + ".GetRelationshipIdByName", null);
         }
         return id;
     }
@@ -436,7 +436,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     }
 
     public ICollection GetRightsSetIds(SecurityCategory category) {
-        return (ICollection) this.GetRightsSetCollection(category).get_Keys();
+        return this.GetRightsSetCollection(category).get_Keys();
     }
 
     private String[] GetRightsSetItemNames(SecurityCategory category, String strRightsSetName) {
@@ -445,7 +445,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             return set.GetItemNames();
         }
         if (category == SecurityCategory.Module) {
-            ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strRightsSetName);
+            ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strRightsSetName);
             if (moduleSecurityDef != null) {
                 return moduleSecurityDef.GetModuleItemNames();
             }
@@ -508,13 +508,13 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             busObSecurity = GetBusObSecurity("DefaultBusOb", (Boolean) false);
         }
         if (busObSecurity != null) {
-            bView[0] = (Boolean) busObSecurity.HasRight((int) 1);
-            bAdd[0] = (Boolean) busObSecurity.HasRight((int) 2);
-            bEdit[0] = (Boolean) busObSecurity.HasRight((int) 4);
-            bDelete[0] = (Boolean) busObSecurity.HasRight((int) 8);
-            bCanEditInFinalState[0] = (Boolean) busObSecurity.HasRight((int) 0x40);
-            bCanChangeFromFinalToRecallState[0] = (Boolean) busObSecurity.HasRight((int) 0x80);
-            bCanLinkInFinalState[0] = (Boolean) busObSecurity.HasRight((int) 0x100);
+            bView[0] = busObSecurity.HasRight(1);
+            bAdd[0] = busObSecurity.HasRight(2);
+            bEdit[0] = busObSecurity.HasRight(4);
+            bDelete[0] = busObSecurity.HasRight(8);
+            bCanEditInFinalState[0] = busObSecurity.HasRight(0x40);
+            bCanChangeFromFinalToRecallState[0] = busObSecurity.HasRight(0x80);
+            bCanLinkInFinalState[0] = busObSecurity.HasRight(0x100);
         }
     }
 
@@ -556,18 +556,18 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         if (moduleSecurity != null) {
             return moduleSecurity.HasItemRight(strModuleItemSecurityName, right);
         }
-        ModuleSecurityDef moduleSecurityDef = (ModuleSecurityDef) GetModuleSecurityDef(strModuleSecurityName);
+        ModuleSecurityDef moduleSecurityDef = GetModuleSecurityDef(strModuleSecurityName);
         if (moduleSecurityDef == null) {
-            throw ExceptionUtils.BuildSecurityException((String) StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.ModuleSecurityDefNotFound"), "MODULESECURITYNAME", strModuleSecurityName), Type.GetType(getClass().getName()).toString() + ".HasModuleItemRight", null);
+            throw ExceptionUtils.BuildSecurityException(StringUtils.SetToken(Res.get_Default().GetString("SecurityGroup.ModuleSecurityDefNotFound"), "MODULESECURITYNAME", strModuleSecurityName), Type.GetType(getClass().getName()).toString() + ".HasModuleItemRight", null);
         }
-        return moduleSecurityDef.HasDefaultRight(strModuleItemSecurityName, (int) right);
+        return moduleSecurityDef.HasDefaultRight(strModuleItemSecurityName, right);
     }
 
     @Override
     public Boolean HasObjectRight(String strObjectId, String strObjectType, int right) {
         Boolean flag = (Boolean) true;
         if (m_dctRightsByType != null && (m_dctRightsByType.get(strObjectType) != null)) {
-            flag = m_dctRightsByType.get(strObjectType).HasObjectRight(strObjectId, (int) right);
+            flag = m_dctRightsByType.get(strObjectType).HasObjectRight(strObjectId, right);
         }
         return flag;
     }
@@ -592,10 +592,10 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             relationshipSecurity = GetRelationshipSecurity("DefaultRelationship", (Boolean) false);
         }
         if (relationshipSecurity != null) {
-            bView[0] = (Boolean) relationshipSecurity.HasRight((int) 1);
-            bAdd[0] = (Boolean) relationshipSecurity.HasRight((int) 2);
-            bEdit[0] = (Boolean) relationshipSecurity.HasRight((int) 4);
-            bDelete[0] = (Boolean) relationshipSecurity.HasRight((int) 8);
+            bView[0] = relationshipSecurity.HasRight(1);
+            bAdd[0] = relationshipSecurity.HasRight(2);
+            bEdit[0] = relationshipSecurity.HasRight(4);
+            bDelete[0] = relationshipSecurity.HasRight(8);
         }
     }
 
@@ -603,7 +603,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     public Boolean HasTypeDefaultRight(String strObjectType, int right) {
         Boolean flag = (Boolean) true;
         if (m_dctRightsByType != null && (m_dctRightsByType.get(strObjectType) != null)) {
-            flag = m_dctRightsByType.get(strObjectType).HasDefaultRight((int) right);
+            flag = m_dctRightsByType.get(strObjectType).HasDefaultRight(right);
         }
         return flag;
     }
@@ -680,7 +680,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         if (m_dctRightsByType.get(strObjectType) == null) {
             list = new ObjectRightsList(this);
             list.set_ObjectType(strObjectType);
-            m_dctRightsByType.put((String) strObjectType, list);
+            m_dctRightsByType.put(strObjectType, list);
         } else {
             list = m_dctRightsByType.get(strObjectType);
         }
@@ -721,7 +721,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             ObjectRightsList list = new ObjectRightsList(this);
             list.set_ObjectType(strObjectType);
             list.RemoveDefaultRight(right);
-            m_dctRightsByType.put((String) strObjectType, list);
+            m_dctRightsByType.put(strObjectType, list);
         }
         super.SetDefDirty();
     }
@@ -768,13 +768,13 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     @Override
     public DefSerializer Serialize(DefSerializer serial) {
         DefSerializer serializer = null;
-        super.ExcludeSerializeItem((int) 58);
+        super.ExcludeSerializeItem(58);
         super.Serialize(serial);
         ArrayList collItems = new ArrayList();
-        IEnumerator it = ((ICollection) m_Securities.get_Coll().get_Values()).GetEnumerator();
+        IEnumerator it = m_Securities.get_Coll().get_Values().GetEnumerator();
         while (it.MoveNext()) {
             IDictionary dictionary = (IDictionary) it.get_Current();
-            IEnumerator it2 = ((ICollection) dictionary.get_Values()).GetEnumerator();
+            IEnumerator it2 = dictionary.get_Values().GetEnumerator();
             while (it2.MoveNext()) {
                 RightsSet set = (RightsSet) it2.get_Current();
                 collItems.Add(set);
@@ -786,7 +786,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         Boolean bResult = (Boolean) serial.GetGeneralListSubSerializer(this.m_Tags.KBAccessList, defSerialOut);
         serializer = defSerialOut[0];
         if (bResult) {
-            IEnumerator it3 = ((ICollection) this.m_htKBRights.get_Values()).GetEnumerator();
+            IEnumerator it3 = this.m_htKBRights.get_Values().GetEnumerator();
             while (it3.MoveNext()) {
                 INameId id = (INameId) it3.get_Current();
                 serializer.CreateNewChild(this.m_Tags.KBAccess);
@@ -884,7 +884,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             list = new ObjectRightsList(this);
             list.set_EditMode(true);
             list.set_ObjectType(strObjectType);
-            m_dctRightsByType.put((String) strObjectType, list);
+            m_dctRightsByType.put(strObjectType, list);
         }
         list.SetObjectRight(strObjectId, right);
         super.SetDefDirty();
@@ -916,7 +916,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
             ObjectRightsList list = new ObjectRightsList(this);
             list.set_ObjectType(strObjectType);
             list.SetDefaultRight(right);
-            m_dctRightsByType.put((String) strObjectType, list);
+            m_dctRightsByType.put(strObjectType, list);
         }
         super.SetDefDirty();
     }
@@ -992,7 +992,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
 
     @Override
     public ICollection get_KBRightList() {
-        return (ICollection) m_htKBRights.get_Values();
+        return m_htKBRights.get_Values();
     }
 
     public IDefinitionLibrary get_Library() {

@@ -263,7 +263,7 @@ public class FontDef
     }
     else if (fontSource[0] == FontSource.Specified)
     {
-      xeFontDetails = (XmlElement)XmlUtils.GetElementAsElement(xeFont, "FontDetails");
+      xeFontDetails = XmlUtils.GetElementAsElement(xeFont, "FontDetails");
       if (xeFontDetails == null)
       {
         fontSource[0] = FontSource.Default;
@@ -330,7 +330,7 @@ public class FontDef
     {
       arrAttributes[0] = font.get_FontFamily().get_Name();
       arrAttributes[1] = new java.math.BigDecimal(Float.toString(font.get_Size())).stripTrailingZeros().toPlainString();
-      arrAttributes[2] = ConvertFontStyle((int)font.get_Style());
+      arrAttributes[2] = ConvertFontStyle(font.get_Style());
     }
     String strKey = String.format("%s#%s#%s", arrAttributes[0], arrAttributes[1], arrAttributes[2]);
     return strKey;

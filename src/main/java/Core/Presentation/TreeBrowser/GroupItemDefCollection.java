@@ -128,7 +128,7 @@ public class GroupItemDefCollection extends CollectionBase
     {
         m_ParentDef.ConfirmEditMode();
         if (!(value instanceof GroupItemDef))
-        throw (ArgumentException) new ArgumentException("val must be of type GroupItemDef.", "def");
+        throw new ArgumentException("val must be of type GroupItemDef.", "def");
         super.OnInsert(index, value);
     }
     
@@ -142,7 +142,7 @@ public class GroupItemDefCollection extends CollectionBase
     {
         m_ParentDef.ConfirmEditMode();
         if (!(value instanceof GroupItemDef))
-        throw (ArgumentException) new ArgumentException("value must be of type GroupItemDef.", "def");
+        throw new ArgumentException("value must be of type GroupItemDef.", "def");
         super.OnRemove(index, value);
     }
     
@@ -156,9 +156,9 @@ public class GroupItemDefCollection extends CollectionBase
     {
         m_ParentDef.ConfirmEditMode();
         if (!(oldValue instanceof GroupItemDef))
-        throw (ArgumentException) new ArgumentException("oldValue must be of type GroupItemDef.", "def");
+        throw new ArgumentException("oldValue must be of type GroupItemDef.", "def");
         if (!(newValue instanceof GroupItemDef))
-        throw (ArgumentException) new ArgumentException("newValue must be of type GroupItemDef.", "def");
+        throw new ArgumentException("newValue must be of type GroupItemDef.", "def");
         super.OnSet(index, oldValue, newValue);
     }
     
@@ -171,7 +171,7 @@ public class GroupItemDefCollection extends CollectionBase
     protected void OnValidate(Object value)
     {
         if (!(value instanceof GroupItemDef))
-        throw (ArgumentException) new ArgumentException("value must be of type GroupItemDef.", "def");
+        throw new ArgumentException("value must be of type GroupItemDef.", "def");
         super.OnValidate(value);
     }
     

@@ -62,14 +62,14 @@ public class GroupTreeNodeDef extends TreeNodeDef
         while (it.MoveNext())
         {
             sourceItem = (GroupItemDef)it.get_Current();
-            clonedItem = (GroupItemDef)sourceItem.Clone(this);
+            clonedItem = sourceItem.Clone(this);
             this.get_GroupItems().Add(clonedItem);
         }
     }
 
     public void Deserialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Deserialize(serial);
         Boolean[] showHeaderValue = new Boolean[1];
         serial.GetCoreProperty("ShowHeader", false, showHeaderValue);
@@ -90,7 +90,7 @@ public class GroupTreeNodeDef extends TreeNodeDef
 
     public DefSerializer Serialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Serialize(serial);
         serial.SetCoreProperty("ShowHeader", this.m_bShowHeader);
         serial.SetCoreProperty("HeaderText", this.m_strHeaderText);

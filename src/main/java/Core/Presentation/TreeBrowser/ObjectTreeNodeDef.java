@@ -62,7 +62,7 @@ public class ObjectTreeNodeDef extends TreeNodeDef
 
     public void Deserialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Deserialize(serial);
         String[] busObNameValue = new String[1];
         serial.GetCoreProperty("BusinessObjectName", busObNameValue);
@@ -84,7 +84,7 @@ public class ObjectTreeNodeDef extends TreeNodeDef
 
     public DefSerializer Serialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Serialize(serial);
         serial.SetCoreProperty("BusinessObjectName", this.m_strBusObName);
         serial.SetCoreProperty("BusinessObjectID", this.m_strBusObID);

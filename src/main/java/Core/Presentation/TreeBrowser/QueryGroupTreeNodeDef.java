@@ -73,7 +73,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
 
     public void Deserialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Deserialize(serial);
         String[] queryGroupIdValue = new String[1];
         serial.GetCoreProperty("QueryGroupID", queryGroupIdValue);
@@ -106,7 +106,7 @@ public class QueryGroupTreeNodeDef extends GroupTreeNodeDef
 
     public DefSerializer Serialize(DefSerializer serial)
     {
-        super.ExcludeSerializeItem((short)64);
+        super.ExcludeSerializeItem(64);
         super.Serialize(serial);
         serial.SetCoreProperty("QueryGroupID", this.m_strQueryGroupID);
         serial.SetCoreProperty("QueryGroupName", this.m_strQueryGroupName);

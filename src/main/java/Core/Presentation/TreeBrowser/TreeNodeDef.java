@@ -150,7 +150,7 @@ public abstract class TreeNodeDef extends DefinitionObject
         DefSerializer[] fontSerial = new DefSerializer[1];
         DefSerializer defSerial = null;
 
-        super.ExcludeSerializeItem(Integer.valueOf(64));
+        super.ExcludeSerializeItem(64);
 
         super.Deserialize(serial);
 
@@ -233,7 +233,7 @@ public abstract class TreeNodeDef extends DefinitionObject
         DefSerializer[] serialSpecificOut = new DefSerializer[1];
         DefSerializer defSerial = null;
 
-        super.ExcludeSerializeItem(Integer.valueOf(64));
+        super.ExcludeSerializeItem(64);
 
         super.Serialize(serial);
 

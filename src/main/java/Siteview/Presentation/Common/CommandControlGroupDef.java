@@ -47,7 +47,7 @@ public class CommandControlGroupDef extends CommandControlDef
     public IDefinition CloneForEdit()
     {
         CommandControlGroupDef copyDef;
-        copyDef = (CommandControlGroupDef)CommandControlGroupDef.Create();
+        copyDef = CommandControlGroupDef.Create();
         if(copyDef!=null)
         {
             copyDef.CopyContents(this);
@@ -135,7 +135,7 @@ public class CommandControlGroupDef extends CommandControlDef
     
     public static SerializableDef DeserializeCreate(DefSerializer serial, SerializableDef optionalParameter) 
     {
-    	CommandControlGroupDef groupDef = (CommandControlGroupDef)Create();
+    	CommandControlGroupDef groupDef = Create();
     	if(groupDef!=null)
     	{
     		groupDef.Deserialize(serial);
