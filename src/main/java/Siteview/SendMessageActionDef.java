@@ -242,9 +242,8 @@ public class SendMessageActionDef extends ActionDef
 			{
 				throw new SiteviewException(StringUtils.SetToken(Res.get_Default().GetString("SendMessageActionDef.SignatureTypeNotFound"), "TYPENAME", typeName), "SendMessageActionDef.GetMethodSignature");
 			}
-			Integer integer = num;
+			typeArray[num] = type;
 			num++;
-			typeArray[integer.intValue()] = type;
 		}
 		return typeArray;
 	}

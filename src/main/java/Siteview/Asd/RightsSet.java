@@ -259,8 +259,7 @@ public class RightsSet extends SerializableDef
                 Rights rights = (Rights) elem;
                 strArray[index.intValue()] = rights.get_Name();
 
-                Integer i = index;
-                index = i + 1;
+                index = index + 1;
             }
 
             return strArray;

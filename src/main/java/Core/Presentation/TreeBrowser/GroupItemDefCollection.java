@@ -75,7 +75,6 @@ public class GroupItemDefCollection extends CollectionBase
         GroupItemDef def = get_Item(i);
         if (def.get_Id().equals(sID))
             return i;
-        Integer integer = i;
         i = i.intValue() + 1;
         }
         return -1;
@@ -89,7 +88,6 @@ public class GroupItemDefCollection extends CollectionBase
         def[0] = get_Item(i);
         if (def[0].get_Id().equals(sID))
             return i;
-        Integer integer = i;
         i = i + 1;
         }
         return -1;
@@ -101,7 +99,6 @@ public class GroupItemDefCollection extends CollectionBase
         while (i < super.get_Count()) {
 	    if (((GroupItemDef)super.get_Item(i)).get_Id().equals(def.get_Id()))
 	        return i;
-	    Integer integer = i;
 	    i = i + 1;
         }
         return -1;
