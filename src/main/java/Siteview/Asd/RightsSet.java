@@ -55,19 +55,15 @@ public class RightsSet extends SerializableDef
             m_RightsSetRights = set.m_RightsSetRights.Clone();
             m_bUseDefaultRightsSetRights = set.m_bUseDefaultRightsSetRights;
 
-            Object objEntry;
-
             for(IEnumerator en0 = set.m_htExtendedSecurities.GetEnumerator();en0.MoveNext();)
             {
-                final Object elem = (DictionaryEntry)en0.get_Current();
-                objEntry = elem;
-                m_htExtendedSecurities.Add(((String)((DictionaryEntry)objEntry).get_Key()).toUpperCase(), ((DictionaryEntry)objEntry).get_Value());
+                DictionaryEntry entry = (DictionaryEntry)en0.get_Current();
+                m_htExtendedSecurities.Add(((String)entry.get_Key()).toUpperCase(), entry.get_Value());
             }
 
             for(IEnumerator en1 = set.m_htItems.get_Values().GetEnumerator();en1.MoveNext();)
             {
-                final Object elem1 = en1.get_Current();
-                Rights rights = (Rights) elem1;
+                Rights rights = (Rights)en1.get_Current();
                 m_htItems.Add(rights.get_IdKey(), rights.Clone());
             }
 	}
@@ -124,9 +120,9 @@ public class RightsSet extends SerializableDef
             super.Deserialize(serial);
             m_SecurityCategory = XmlSecurityCategory.ToCategory(serial.get_Category());
 
-            Boolean __tempVar0[] = new Boolean[1];
-            serial.GetGeneralProperty("UseDefaultRightsSetRights", "Value", __tempVar0);
-            m_bUseDefaultRightsSetRights = __tempVar0[0];
+            Boolean useDefaultRightsSetRightsOut[] = new Boolean[1];
+            serial.GetGeneralProperty("UseDefaultRightsSetRights", "Value", useDefaultRightsSetRightsOut);
+            m_bUseDefaultRightsSetRights = useDefaultRightsSetRightsOut[0];
 
             DefSerializer serializer;
             serializer = null;
@@ -137,9 +133,9 @@ public class RightsSet extends SerializableDef
             String strInnerXml;
             strInnerXml = "";
 
-            DefSerializer __tempVar1[] = new DefSerializer[1];
-            Boolean ret = serial.GetGeneralListSubSerializer("ExtendedSecurityList", __tempVar1);
-            serializer = __tempVar1[0];
+            DefSerializer extendedSecurityListOut[] = new DefSerializer[1];
+            Boolean ret = serial.GetGeneralListSubSerializer("ExtendedSecurityList", extendedSecurityListOut);
+            serializer = extendedSecurityListOut[0];
 
             if(ret)
             {
@@ -147,13 +143,13 @@ public class RightsSet extends SerializableDef
                 {
                     if(!serializer.NextChild())
                         break;
-                    String __tempVar2[] = new String[1];
-                    serializer.GetCoreProperty("Name", __tempVar2);
-                    strValue = __tempVar2[0];
+                    String nameOut[] = new String[1];
+                    serializer.GetCoreProperty("Name", nameOut);
+                    strValue = nameOut[0];
 
-                    String __tempVar3[] = new String[1];
-                    serializer.GetCoreInnerXml(__tempVar3);
-                    strInnerXml = __tempVar3[0];
+                    String innerXmlOut[] = new String[1];
+                    serializer.GetCoreInnerXml(innerXmlOut);
+                    strInnerXml = innerXmlOut[0];
 
                     m_htExtendedSecurities.Add(strValue.toUpperCase(), strInnerXml);
                 } while(true);
@@ -213,8 +209,7 @@ public class RightsSet extends SerializableDef
 
             for(IEnumerator en0 = m_htExtendedSecurities.GetEnumerator();en0.MoveNext();)
             {
-                final Object elem = (DictionaryEntry)en0.get_Current();
-                DictionaryEntry entry2 = (DictionaryEntry) elem;
+                DictionaryEntry entry2 = (DictionaryEntry)en0.get_Current();
 
                 if (StringStaticWrapper.Compare(strName, (String) entry2.get_Key(), true) == 0)
                 {
@@ -232,8 +227,7 @@ public class RightsSet extends SerializableDef
 
             for(IEnumerator en0 = m_htItems.get_Values().GetEnumerator();en0.MoveNext();)
             {
-                final Object elem = en0.get_Current();
-                Rights rights2 = (Rights) elem;
+                Rights rights2 = (Rights)en0.get_Current();
 
                 if (StringStaticWrapper.Compare(rights2.get_Name(), strItemName, true) == 0)
                 {
@@ -255,8 +249,7 @@ public class RightsSet extends SerializableDef
 
             for(IEnumerator en0 = m_htItems.get_Values().GetEnumerator();en0.MoveNext();)
             {
-                final Object elem = en0.get_Current();
-                Rights rights = (Rights) elem;
+                Rights rights = (Rights)en0.get_Current();
                 strArray[index.intValue()] = rights.get_Name();
 
                 index = index + 1;
@@ -364,14 +357,13 @@ public class RightsSet extends SerializableDef
                 DefSerializer listSerializer;
                 listSerializer = null;
 
-                DefSerializer __tempVar4[] = new DefSerializer[1];
-                serial.GetGeneralListSubSerializer("ExtendedSecurityList", __tempVar4);
-                listSerializer = __tempVar4[0];
+                DefSerializer extendedSecurityListOut[] = new DefSerializer[1];
+                serial.GetGeneralListSubSerializer("ExtendedSecurityList", extendedSecurityListOut);
+                listSerializer = extendedSecurityListOut[0];
 
                 for(IEnumerator en0 = m_htExtendedSecurities.GetEnumerator();en0.MoveNext();)
                 {
-                    final Object elem = (DictionaryEntry)en0.get_Current();
-                    DictionaryEntry entry = (DictionaryEntry) elem;
+                    DictionaryEntry entry = (DictionaryEntry)en0.get_Current();
                     listSerializer.CreateNewChild("ExtendedSecurity");
                     listSerializer.SetCoreProperty("Name", (String) entry.get_Key());
                     listSerializer.SetCoreInnerXml((String) entry.get_Value());

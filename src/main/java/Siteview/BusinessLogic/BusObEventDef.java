@@ -39,9 +39,9 @@ public class BusObEventDef extends RecordBasedEventDef
 	{
 		String strEventType = null;
 		super.Deserialize(serial);
-		String[] __bValue_0 = new String[1];
-		serial.GetSpecificCoreProperty("EventType", __bValue_0);
-		strEventType = __bValue_0[0];
+		String[] eventTypeOut = new String[1];
+		serial.GetSpecificCoreProperty("EventType", eventTypeOut);
+		strEventType = eventTypeOut[0];
 		try
 		{
 			m_eEventType = BusObEventDefEventTypes.valueOf(strEventType);

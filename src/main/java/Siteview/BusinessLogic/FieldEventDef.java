@@ -56,26 +56,26 @@ public class FieldEventDef extends RecordBasedEventDef {
     	super.Deserialize(serial);
     	
     	String strEventType = null;
-        String[] tempVar0_strEventType = new String[1];
-    	serial.GetSpecificCoreProperty("EventType", tempVar0_strEventType);
-    	strEventType = tempVar0_strEventType[0];
+        String[] eventTypeOut = new String[1];
+    	serial.GetSpecificCoreProperty("EventType", eventTypeOut);
+    	strEventType = eventTypeOut[0];
     	try {
     		m_eEventType =  FieldEventDefEventTypes.valueOf(strEventType);
     	} catch (Exception e){
     		m_eEventType = FieldEventDefEventTypes.ValueChanged;
     	}
     	
-        String[] tempVar1_m_strFieldName = new String[1];
-        serial.GetSpecificCoreProperty("FieldName", tempVar1_m_strFieldName);
-    	m_strFieldName = tempVar1_m_strFieldName[0];
+        String[] fieldNameOut = new String[1];
+        serial.GetSpecificCoreProperty("FieldName", fieldNameOut);
+    	m_strFieldName = fieldNameOut[0];
 
-        String[] tempVar2_m_strFromValue = new String[1];
-    	serial.GetSpecificCoreProperty("FromValue", tempVar2_m_strFromValue);
-    	m_strFromValue = tempVar2_m_strFromValue[0];
+        String[] fromValueOut = new String[1];
+    	serial.GetSpecificCoreProperty("FromValue", fromValueOut);
+    	m_strFromValue = fromValueOut[0];
 
-        String[] tempVar3_m_strToValue = new String[1];
-    	serial.GetSpecificCoreProperty("ToValue", tempVar3_m_strToValue);
-    	m_strToValue = tempVar3_m_strToValue[0];
+        String[] toValueOut = new String[1];
+    	serial.GetSpecificCoreProperty("ToValue", toValueOut);
+    	m_strToValue = toValueOut[0];
 
     }
     

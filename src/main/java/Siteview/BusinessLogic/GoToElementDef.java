@@ -41,9 +41,9 @@ public class GoToElementDef extends ElementDef {
     @Override
     public void Deserialize(DefSerializer serial) {
     	super.Deserialize(serial);
-        String[] tempVar0_m_strGoToElementId = new String[1];
-        serial.GetSpecificCoreProperty("GoToElementId", tempVar0_m_strGoToElementId);
-        m_strGoToElementId = tempVar0_m_strGoToElementId[0];
+        String[] goToElementIdOut = new String[1];
+        serial.GetSpecificCoreProperty("GoToElementId", goToElementIdOut);
+        m_strGoToElementId = goToElementIdOut[0];
     }
     
 
