@@ -47,32 +47,32 @@ public class DayFlags
 	@Override
 	public String toString()
 	{
-		char[] chArray1 = new char[7];
-		for (Integer num1 = 0; num1 < 7; num1++)
+		char[] chArray = new char[7];
+		for (Integer day = 0; day < 7; day++)
 		{
-			if (this.dayArr[num1])
+			if (this.dayArr[day])
 			{
-				chArray1[num1] = '1';
+				chArray[day] = '1';
 			}
 			else
 			{
-				chArray1[num1] = '0';
+				chArray[day] = '0';
 			}
 		}
-		return new String(chArray1);
+		return new String(chArray);
 	}
 
 	public Integer get_FlagCount()
 	{
-		Integer num1 =  0;
-		for (Integer num2 = 0; num2 < 7; num2++)
+		Integer count =  0;
+		for (Integer day = 0; day < 7; day++)
 		{
-			if (this.dayArr[num2])
+			if (this.dayArr[day])
 			{
-				num1++;
+				count++;
 			}
 		}
-		return num1;
+		return count;
 	}
 
 	
@@ -103,15 +103,15 @@ public class DayFlags
 
 	public static DayFlags get_Weekend()
 	{
-		DayFlags flags1 = new DayFlags();
-		flags1.set_Item(0,true);
-		flags1.set_Item(1,false);
-		flags1.set_Item(2,false);
-		flags1.set_Item(3,false);
-		flags1.set_Item(4,false);
-		flags1.set_Item(5,false);
-		flags1.set_Item(6,true);
-		return flags1;
+		DayFlags flags = new DayFlags();
+		flags.set_Item(0,true);
+		flags.set_Item(1,false);
+		flags.set_Item(2,false);
+		flags.set_Item(3,false);
+		flags.set_Item(4,false);
+		flags.set_Item(5,false);
+		flags.set_Item(6,true);
+		return flags;
 	}
 
 

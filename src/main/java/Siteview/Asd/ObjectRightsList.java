@@ -119,25 +119,25 @@ public void Deserialize (DefSerializer serial)
 			while (rightsListSerial.NextChild())
 			{
 
-				String str1 = null; 
+				String strObjectId = null; 
 				{
 					String[] strOut = new String[1];
 					rightsListSerial.GetCoreProperty ("Id", strOut);
-					str1 = strOut[0];
+					strObjectId = strOut[0];
 				}
 
 
-				String str2 = null;
+				String strRights = null;
 				{
 					String[] strOut = new String[1];
 					rightsListSerial.GetCoreProperty ("Rights", strOut);
-					str2 = strOut[0];
+					strRights = strOut[0];
 				}
 
 
-				Rights r = new Rights (str1, "", XmlSecurityRight.ToRight (str2));
+				Rights r = new Rights (strObjectId, "", XmlSecurityRight.ToRight (strRights));
 
-				m_dctRights.put (str1, r);
+				m_dctRights.put (strObjectId, r);
 			}
 		}
 	}

@@ -169,7 +169,7 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
     @Override
     public void Deserialize(DefSerializer serial) {
         DefSerializer serializer = null;
-        ArrayList list2 = null;
+        ArrayList alObjectRights = null;
         super.ExcludeSerializeItem(58);
         super.Deserialize(serial);
         ArrayList alItems = new ArrayList();
@@ -190,35 +190,35 @@ public class SecurityGroup extends DefinitionObject implements ISecurityGroup {
         Boolean bResult = (Boolean) serial.GetGeneralListSubSerializer(this.m_Tags.KBAccessList, defSerialOut);
         serializer = defSerialOut[0];
         if (bResult) {
-            String str = "";
-            String str2 = "";
+            String strKBPath = "";
+            String strKBRight = "";
             KBRights rights = null;
             this.m_htKBRights.Clear();
             while (serializer.NextChild()) {
-                str = "";
-                str2 = "";
+                strKBPath = "";
+                strKBRight = "";
                 rights = new KBRights("", 0);
                 String[] kbPathOut = new String[1];
                 serializer.GetCoreProperty(this.m_Tags.KBPath, kbPathOut);
-                str = kbPathOut[0];
+                strKBPath = kbPathOut[0];
                 String[] kbRightOut = new String[1];
                 serializer.GetCoreProperty(this.m_Tags.KBRight, kbRightOut);
-                str2 = kbRightOut[0];
-                rights.set_Path(str);
-                rights.set_RightsAsString(str2);
-                this.m_htKBRights.Add(str, rights);
+                strKBRight = kbRightOut[0];
+                rights.set_Path(strKBPath);
+                rights.set_RightsAsString(strKBRight);
+                this.m_htKBRights.Add(strKBPath, rights);
             }
         }
-        ArrayList[] rolsLisOut = new ArrayList[1];
-        serial.GetGeneralListProperty(this.m_Tags.ObjectRightsList, rolsLisOut,
+        ArrayList[] alObjectRightsOut = new ArrayList[1];
+        serial.GetGeneralListProperty(this.m_Tags.ObjectRightsList, alObjectRightsOut,
         Type.GetType(ObjectRightsList.class.getName()), this);
-        list2 = rolsLisOut[0];
-        if (list2 != null && list2.get_Count() > 0) {
+        alObjectRights = alObjectRightsOut[0];
+        if (alObjectRights != null && alObjectRights.get_Count() > 0) {
             CreateRightsDictionaryIfNecessary();
-            IEnumerator it2 = list2.GetEnumerator();
+            IEnumerator it2 = alObjectRights.GetEnumerator();
             while (it2.MoveNext()) {
-                ObjectRightsList list3 = (ObjectRightsList) it2.get_Current();
-                m_dctRightsByType.put(list3.get_ObjectType(), list3);
+                ObjectRightsList objectRights = (ObjectRightsList) it2.get_Current();
+                m_dctRightsByType.put(objectRights.get_ObjectType(), objectRights);
             }
         }
     }

@@ -62,11 +62,11 @@ public class ActionElementDef extends ElementDef
 			IEnumerator it = def2.get_ActionReferenceDefs().GetEnumerator();
 			while (it.MoveNext())
 			{
-				ReferenceDef def3 = (ReferenceDef)it.get_Current();
-				ReferenceDef def4 = (ReferenceDef)def3.CloneForEdit();
-				if (def4 != null)
+				ReferenceDef defActionRef = (ReferenceDef)it.get_Current();
+				ReferenceDef defActionRefCopy = (ReferenceDef)defActionRef.CloneForEdit();
+				if (defActionRefCopy != null)
 				{
-					m_alActionRefDefs.Add(def4);
+					m_alActionRefDefs.Add(defActionRefCopy);
 				}
 			}
 		}
