@@ -248,9 +248,9 @@ public class TestConnection
 	{
 		Boolean success = true;
 		strError[0] = "";
-		Uri testUri = new Uri(strUri);
 		try
 		{
+			Uri testUri = new Uri(strUri);
 			GetTestUriValidResult(testUri);
 			GetTestNetConnectionResult(testUri);
 			GetTestServerExists(testUri);

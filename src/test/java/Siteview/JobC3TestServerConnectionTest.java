@@ -52,5 +52,9 @@ class JobC3TestServerConnectionTest
 		}
 		assertFalse(test.TestServerConnection("http://127.0.0.1:" + nFreePort + "/siteview", error));
 		assertEquals(Res.get_Default().GetString("TestConnection.FailedToLocateWebServer"), error[0]);
+
+		// a malformed address is a failed test with its reason, not an exception
+		assertFalse(test.TestServerConnection("http://app server/siteview", error));
+		assertTrue(error[0].startsWith("Invalid URI"), error[0]);
 	}
 }
