@@ -1,8 +1,11 @@
 package Siteview;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,12 +221,29 @@ public class ConnectionStrings
 		return sb.toString();
 	}
 
+	// the key is kept out of the code: in the file that the system property Siteview.ConnectionStrings.KeyFile names
+	// (by default .siteview/connection.key in the user's home), made of random bytes, readable by its owner, on first use
+	private static byte[] Key() throws IOException
+	{
+		File file = new File(System.getProperty("Siteview.ConnectionStrings.KeyFile", System.getProperty("user.home") + "/.siteview/connection.key"));
+		if (!file.exists())
+		{
+			byte[] abKey = new byte[16];
+			new SecureRandom().nextBytes(abKey);
+			file.getAbsoluteFile().getParentFile().mkdirs();
+			Files.write(file.toPath(), abKey, StandardOpenOption.CREATE_NEW);
+			file.setReadable(false, false);
+			file.setReadable(true, true);
+		}
+		return Files.readAllBytes(file.toPath());
+	}
+
 	private static String Crypt(String strValue, int nMode)
 	{
 		try
 		{
 			Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-			SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest("Siteview.ConnectionStrings".getBytes(StandardCharsets.UTF_8)), 16), "AES");
+			SecretKeySpec key = new SecretKeySpec(Key(), "AES");
 			if (nMode == Cipher.ENCRYPT_MODE)
 			{
 				byte[] abIv = new byte[16];
@@ -238,7 +258,7 @@ public class ConnectionStrings
 			cipher.init(nMode, key, new IvParameterSpec(abAll, 0, 16));
 			return new String(cipher.doFinal(abAll, 16, abAll.length - 16), StandardCharsets.UTF_8);
 		}
-		catch (GeneralSecurityException | IllegalArgumentException e)
+		catch (GeneralSecurityException | IllegalArgumentException | IOException e)
 		{
 			throw new SiteviewException(Res.get_Default().GetString("ConnectionStrings.PasswordNotDecrypted"), "ConnectionStrings.DecryptPasswordInConnectionString", e);
 		}

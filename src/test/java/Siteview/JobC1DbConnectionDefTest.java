@@ -2,7 +2,11 @@ package Siteview;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class JobC1DbConnectionDefTest
 {
@@ -92,5 +96,40 @@ class JobC1DbConnectionDefTest
 		sql.set_DataSource("Reports");
 		sql.set_Port(1433);
 		assertEquals("Data Source=dbhost;Initial Catalog=Reports;Integrated Security=SSPI; Port=1433", sql.BuildConnectionString(0));
+	}
+
+	@Test
+	void jobC1_passwordsAreEncryptedWithTheKeyFileOfTheSetting(@TempDir Path dir) throws Exception
+	{
+		ServerConnectionDef sql = new ServerConnectionDef();
+		sql.set_EditMode(true);
+		sql.SetLoginMethod(1, DbLoginMethod.Connection);
+		sql.SetConnectionString(1, "Data Source=dbhost;User ID=sa;Password=Secret1");
+		System.setProperty("Siteview.ConnectionStrings.KeyFile", dir.resolve("first.key").toString());
+		try
+		{
+			String xml = sql.ToXml();
+			assertEquals(16, Files.size(dir.resolve("first.key")));
+			ServerConnectionDef back = new ServerConnectionDef();
+			back.FromXml(xml);
+			assertEquals("Data Source=dbhost;User ID=sa;Password=Secret1", back.GetConnectionString(1));
+			// another installation's key does not read it
+			System.setProperty("Siteview.ConnectionStrings.KeyFile", dir.resolve("second.key").toString());
+			String strConn;
+			try
+			{
+				back.FromXml(xml);
+				strConn = back.GetConnectionString(1);
+			}
+			catch (SiteviewException e)
+			{
+				strConn = null;
+			}
+			assertNotEquals("Data Source=dbhost;User ID=sa;Password=Secret1", strConn);
+		}
+		finally
+		{
+			System.clearProperty("Siteview.ConnectionStrings.KeyFile");
+		}
 	}
 }
