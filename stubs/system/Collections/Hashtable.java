@@ -9,4 +9,10 @@ public class Hashtable extends JavaDictionary
 	{
 		super(new LinkedHashMap<>());
 	}
+
+	// CollectionsUtil's case-insensitive table: string keys match in any case (enumerated in key order)
+	public Hashtable(boolean bIgnoreCase)
+	{
+		super(bIgnoreCase ? Sorted(true) : new LinkedHashMap<>());
+	}
 }

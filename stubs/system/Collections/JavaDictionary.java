@@ -2,6 +2,9 @@
 package system.Collections;
 
 import java.util.Map;
+import java.util.TreeMap;
+
+import clr.System.StringStaticWrapper;
 
 abstract class JavaDictionary implements IDictionary
 {
@@ -10,6 +13,13 @@ abstract class JavaDictionary implements IDictionary
 	JavaDictionary(Map<Object, Object> map)
 	{
 		m_map = map;
+	}
+
+	// string keys in culture order, ignoring case when asked; other keys in their own order
+	@SuppressWarnings("unchecked")
+	static Map<Object, Object> Sorted(boolean bIgnoreCase)
+	{
+		return new TreeMap<>((a, b) -> a instanceof String && b instanceof String ? StringStaticWrapper.Compare((String)a, (String)b, bIgnoreCase) : ((Comparable<Object>)a).compareTo(b));
 	}
 
 	public void Add(Object key, Object value)

@@ -22,6 +22,7 @@ import system.Collections.ICollection;
 import system.Collections.IDictionary;
 import system.Collections.IEnumerator;
 import system.Collections.SortedList;
+import system.Collections.Specialized.CollectionsUtil;
 import system.Xml.XmlDocument;
 
 // Writes and reads a definition as XML. The definition is one element (the root): core properties are its
@@ -850,7 +851,7 @@ public class DefSerializer
 
 	public void GetGeneralStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, Hashtable[] table, boolean bCaseInsensitive)
 	{
-		table[0] = new Hashtable();
+		table[0] = bCaseInsensitive ? CollectionsUtil.CreateCaseInsensitiveHashtable() : new Hashtable();
 		GetPairs(false, strList, strItem, strKeyAttr, strValueAttr, table[0]);
 	}
 
@@ -861,7 +862,7 @@ public class DefSerializer
 
 	public void GetSpecificStringPairList(String strList, String strItem, String strKeyAttr, String strValueAttr, SortedList[] table, boolean bCaseInsensitive)
 	{
-		table[0] = new SortedList();
+		table[0] = bCaseInsensitive ? CollectionsUtil.CreateCaseInsensitiveSortedList() : new SortedList();
 		GetPairs(true, strList, strItem, strKeyAttr, strValueAttr, table[0]);
 	}
 

@@ -9,6 +9,8 @@ import Siteview.Presentation.Common.CommandControlGroupDef;
 import Siteview.Presentation.Common.CommandControlItemDef;
 import system.Type;
 import system.Collections.ArrayList;
+import system.Collections.Hashtable;
+import system.Collections.SortedList;
 
 class DefSerializerRulesTest
 {
@@ -102,5 +104,21 @@ class DefSerializerRulesTest
 		assertEquals(2, list[0].get_Count());
 		assertInstanceOf(CommandControlGroupDef.class, list[0].get_Item(0));
 		assertInstanceOf(CommandControlItemDef.class, list[0].get_Item(1));
+	}
+
+	@Test
+	void pairListsReadCaseInsensitiveWhenAsked()
+	{
+		DefSerializer serial = Reader("<Def><Parameters><Parameter Name='Status' Value='Open'/></Parameters><Details><Fields><Item Field='Cost' Value='USD'/></Fields></Details></Def>");
+		Hashtable[] general = new Hashtable[1];
+		serial.GetGeneralStringPairList("Parameters", "Parameter", "Name", "Value", general, true);
+		assertEquals("Open", general[0].get_Item("STATUS"));
+		serial.GetGeneralStringPairList("Parameters", "Parameter", "Name", "Value", general, false);
+		assertNull(general[0].get_Item("STATUS"));
+		SortedList[] specific = new SortedList[1];
+		serial.GetSpecificStringPairList("Fields", "Item", "Field", "Value", specific, true);
+		assertTrue(specific[0].ContainsKey("cost"));
+		serial.GetSpecificStringPairList("Fields", "Item", "Field", "Value", specific, false);
+		assertFalse(specific[0].ContainsKey("cost"));
 	}
 }
