@@ -7,7 +7,7 @@ public class Hashtable extends JavaDictionary
 {
 	public Hashtable()
 	{
-		super(new LinkedHashMap<>());
+		this(false);
 	}
 
 	// CollectionsUtil's case-insensitive table: string keys match in any case (enumerated in key order)
